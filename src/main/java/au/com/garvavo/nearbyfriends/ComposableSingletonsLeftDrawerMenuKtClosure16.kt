@@ -1,0 +1,21 @@
+package au.com.garvavo.nearbyfriends
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+// LeftDrawerMenuKt.lambda-3.<anonymous> (LeftDrawerMenu.kt: 89)
+internal object ComposableSingletonsLeftDrawerMenuKtClosure16 : @Composable () -> Unit {
+  /**
+   * Drawer label shared as one object, reused unchanged by every recomposition of the menu.
+   */
+  @Composable
+  override fun invoke() {
+    // Text comes from R.string.chathistory at composition, so it follows the device locale.
+    Text(
+      text = stringResource(R.string.chathistory),
+      style = MaterialTheme.typography.labelMedium,
+    )
+  }
+}

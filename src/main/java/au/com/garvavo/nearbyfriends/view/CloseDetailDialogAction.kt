@@ -1,0 +1,11 @@
+package au.com.garvavo.nearbyfriends.view
+
+import androidx.compose.runtime.MutableState
+
+private class CloseDetailDialogAction(
+  val showDetailDialog: MutableState<Boolean>,
+) : () -> Unit {
+  override fun invoke() {
+    showDetailDialog.value = false
+  }
+}

@@ -1,0 +1,29 @@
+package au.com.garvavo.nearbyfriends.view
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Shared single instances of this screen's fixed content. The message placeholder text matches the
+ * home screen's.
+ */
+internal object `ComposableSingletons$LatestJoinedScreenKt` {
+  // Placeholder of the message field
+  internal val lambda_1: @Composable () -> Unit = {
+    Text("Please type a message here", color = Color.Gray)
+  }
+
+  /**
+   * The RowScope receiver means these labels are only usable inside row content slots, such as
+   * buttons.
+   */
+  internal val lambda_2: @Composable RowScope.() -> Unit = {
+    Text("Send")
+  }
+
+  internal val lambda_3: @Composable RowScope.() -> Unit = {
+    Text("Close")
+  }
+}

@@ -1,0 +1,33 @@
+package au.com.garvavo.nearbyfriends.view
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Each entry is built once and reused on every recomposition, since it captures no state.
+ * Placeholders are gray to set them apart from typed input.
+ */
+internal object `ComposableSingletons$LoginScreenKt` {
+  // Placeholder of the email field
+  internal val lambda_1: @Composable () -> Unit = {
+    Text("Email...", color = Color.Gray)
+  }
+
+  // Placeholder of the password field
+  internal val lambda_2: @Composable () -> Unit = {
+    Text("Password...", color = Color.Gray)
+  }
+
+  /**
+   * The RowScope receiver limits these button labels to row content slots.
+   */
+  internal val lambda_3: @Composable RowScope.() -> Unit = {
+    Text("Login")
+  }
+
+  internal val lambda_4: @Composable RowScope.() -> Unit = {
+    Text("Sign Up")
+  }
+}

@@ -1,0 +1,41 @@
+package au.com.garvavo.nearbyfriends.view
+
+import android.content.Context
+import android.widget.Toast
+
+import androidx.compose.runtime.MutableState
+
+import au.com.garvavo.nearbyfriends.data.model.pass.SendMessagePass
+import au.com.garvavo.nearbyfriends.data.model.response.Latest100Response
+import au.com.garvavo.nearbyfriends.utils.Utils
+import au.com.garvavo.nearbyfriends.viewmodel.LatestJoinedViewModel
+
+class SendMessageAction(
+    private val context: Context,
+    private val viewModel: LatestJoinedViewModel,
+    private val item: Latest100Response,
+    private val typeMessage: MutableState<String>,
+    private val showDetailDialog: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // Only null or empty text is refused. A message of just spaces passes and is sent.
+        if (getTypeMessage(typeMessage).isNullOrEmpty()) {
+            Toast.makeText(context, "Message is required.", Toast.LENGTH_SHORT).show()
+        } else {
+            viewModel.sharedSendMessage(
+                SendMessagePass(
+                    Utils.appName,
+                    Utils.globalId,
+                    item.id,
+                    getTypeMessage(typeMessage),
+                    "",
+                    ""
+                )
+            )
+            // The toast and the dialog closing follow the send call directly. Nothing here waits
+            // for its outcome.
+            Toast.makeText(context, "Message is send successfully.", Toast.LENGTH_SHORT).show()
+            setShowDetailDialog(showDetailDialog, false)
+        }
+    }
+}

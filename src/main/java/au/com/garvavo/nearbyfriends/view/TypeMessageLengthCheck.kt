@@ -1,0 +1,14 @@
+package au.com.garvavo.nearbyfriends.view
+
+import androidx.compose.runtime.MutableState
+
+// Accepts the typed message only while it stays within 26 characters
+private class TypeMessageLengthCheck(
+  val typeMessage: MutableState<String>,
+) : (String) -> Unit {
+  override fun invoke(it: String) {
+    if (it.length <= 26) {
+      typeMessage.value = it
+    }
+  }
+}

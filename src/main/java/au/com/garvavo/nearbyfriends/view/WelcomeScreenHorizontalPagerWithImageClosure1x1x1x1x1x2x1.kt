@@ -1,0 +1,14 @@
+package au.com.garvavo.nearbyfriends.view
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Opens the dialog by setting the shared flag to true.
+ */
+internal class WelcomeScreenHorizontalPagerWithImageClosure1x1x1x1x1x2x1(
+    private val showDialog: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        showDialog.value = true
+    }
+}

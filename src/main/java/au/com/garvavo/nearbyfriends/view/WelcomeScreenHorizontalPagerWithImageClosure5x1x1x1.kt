@@ -1,0 +1,14 @@
+package au.com.garvavo.nearbyfriends.view
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Closes the dialog by clearing the shared flag.
+ */
+internal class WelcomeScreenHorizontalPagerWithImageClosure5x1x1x1(
+    private val showDialog: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        showDialog.value = false
+    }
+}

@@ -1,0 +1,8 @@
+package au.com.garvavo.nearbyfriends.view
+
+/**
+ * Supplies the page count for the welcome pager, which is always 5.
+ */
+internal object WelcomeScreenHorizontalPagerWithImagePagerStateClosure : () -> Int {
+    override fun invoke(): Int = 5
+}
