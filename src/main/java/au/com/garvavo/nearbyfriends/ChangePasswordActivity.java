@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import au.com.garvavo.nearbyfriends.tools.Utils;
+import au.com.garvavo.nearbyfriends.utils.Utils;
 
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
@@ -51,7 +51,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                     Intent intent = new Intent(ChangePasswordActivity.this, LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(ChangePasswordActivity.this, ProfileActivity.class);
+                    Intent intent = new Intent(ChangePasswordActivity.this, MainActivity.class);
                     startActivity(intent);
                 }
             }
@@ -115,6 +115,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 conn.setRequestMethod("POST");
                 conn.setConnectTimeout(10000);
                 conn.setDoInput(true);
+                conn.setDoOutput(true);
                 conn.setUseCaches(false);
                 conn.setRequestProperty("Content-Type", "application/json");
                 conn.setRequestProperty("logintoken", Utils.requestHeaderToken);

@@ -47,6 +47,7 @@ fun DatingAppNavigation(
     searchViewModel: SearchViewModel,
     settingsViewModel: SettingsViewModel,
     viewedByViewModel: ViewedByViewModel,
+    navigateToLogin: () -> Unit,
     modifier: Modifier = Modifier,
     controller: NavHostController = rememberNavController(),
     scope: CoroutineScope = rememberCoroutineScope(),
@@ -76,23 +77,23 @@ fun DatingAppNavigation(
                 navigateToHome = actions::navigateToHome,
                 navigateToSearch = DatingAppNavigationDatingAppNavigationClosure1x2(actions),
                 navigateToViewedBy = DatingAppNavigationDatingAppNavigationClosure1x3(actions),
-                navigateToDetail = DatingAppNavigationDatingAppNavigationClosure1x4(actions),
-                navigateToEditProfile = DatingAppNavigationDatingAppNavigationClosure1x5(actions),
+                navigateToLatest100New = DatingAppNavigationDatingAppNavigationClosure1x4(actions),
+                navigateToProfile = DatingAppNavigationDatingAppNavigationClosure1x5(actions),
                 navigateToChatHistory = DatingAppNavigationDatingAppNavigationClosure1x6(actions),
                 navigateToFeedback = DatingAppNavigationDatingAppNavigationClosure1x7(actions),
-                navigateToHowToScreen = DatingAppNavigationDatingAppNavigationClosure1x8(actions),
+                navigateToSettings = DatingAppNavigationDatingAppNavigationClosure1x8(actions),
                 navigateToChatRoom = DatingAppNavigationDatingAppNavigationClosure1x9(actions),
                 navigateToChangePassword = actions::navigateToChangePassword,
                 navigateToLogout = actions::navigateToLogout,
-                navigateToLogin = { Log.e("navigateToLogin", "navigateToLogin") },
+                navigateToLogin = { Log.e("navigateToLogin", "navigateToLogin"); navigateToLogin() },
                 closeDrawer = { scope.launch { state.close() } }
                 )
          },
     content = {
         Scaffold(
             modifier = Modifier,
-            topBar = DatingAppNavigationDatingAppNavigationClosure2x1(currentRoute, scope, state),
-            content = DatingAppNavigationDatingAppNavigationClosure2x2(
+            topBar = { DatingAppNavigationDatingAppNavigationClosure2x1(currentRoute, scope, state)() },
+            content = { DatingAppNavigationDatingAppNavigationClosure2x2(
                 controller,
                 modifier,
                 homeViewModel,
@@ -103,7 +104,7 @@ fun DatingAppNavigation(
                 searchViewModel,
                 latestJoinedViewModel,
                 feedbackViewModel,
-                changePasswordViewModel)
+                changePasswordViewModel)(it) }
         )
     })
 }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import au.com.garvavo.nearbyfriends.tools.Utils;
+import au.com.garvavo.nearbyfriends.utils.Utils;
 
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
@@ -101,6 +101,7 @@ public class FeedbackActivity extends AppCompatActivity{
                 conn.setRequestMethod("POST");
                 conn.setConnectTimeout(10000);
                 conn.setDoInput(true);
+                conn.setDoOutput(true);
                 conn.setUseCaches(false);
                 conn.setRequestProperty("Content-Type", "application/json");
                 conn.setRequestProperty("logintoken", Utils.requestHeaderToken);

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import au.com.garvavo.nearbyfriends.tools.Utils;
+import au.com.garvavo.nearbyfriends.utils.Utils;
 
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
@@ -102,6 +102,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                 conn.setRequestMethod("POST");
                 conn.setConnectTimeout(10000);
                 conn.setDoInput(true);
+                conn.setDoOutput(true);
                 conn.setUseCaches(false);
                 conn.setRequestProperty("Content-Type", "application/json");
                 conn.setRequestProperty("logintoken", "ForgotPassword");

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -20,9 +21,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import au.com.garvavo.nearbyfriends.customlistview.CustomLatest100ListView;
-import au.com.garvavo.nearbyfriends.pojo.DatingPeople;
-import au.com.garvavo.nearbyfriends.tools.ImageHelper;
-import au.com.garvavo.nearbyfriends.tools.Utils;
+import au.com.garvavo.nearbyfriends.data.model.DatingPeople;
+import au.com.garvavo.nearbyfriends.utils.ImageHelper;
+import au.com.garvavo.nearbyfriends.utils.Utils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -110,7 +111,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
         // Ads show when no time is stored ("0") or when enough seconds have passed. adsInterval is
         // in minutes, so it is multiplied by 60 to compare with epoch seconds. For example, with
         // adsInterval "30" the ad shows again once 1800 seconds have passed since the stored time.
-        if ( currentEpoch.equalsIgnoreCase("0") || ((System.currentTimeMillis()/1000) - Integer.valueOf(currentEpoch)) >= (Integer.valueOf(au.com.garvavo.nearbyfriends.tools.Utils.adsInterval))*60 ) { // CurrentTime - last ads shown epoch time > interval time. Then, it will show ads
+        if ( currentEpoch.equalsIgnoreCase("0") || ((System.currentTimeMillis()/1000) - Integer.valueOf(currentEpoch)) >= (Integer.valueOf(au.com.garvavo.nearbyfriends.utils.Utils.adsInterval))*60 ) { // CurrentTime - last ads shown epoch time > interval time. Then, it will show ads
             // "0" means the user has not seen full screen ads before
             this.interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID"); // Create ads object
             // Create listeners for the Interstitial Ad
@@ -252,12 +253,13 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
 
             Log.d("doInBackground", "doInBackground");
             try {
-                String phpServerURL = au.com.garvavo.nearbyfriends.tools.Utils.remoteRestApiAddressWithPort + "restphp/AssembleAccountResourcephp/GetLatestJoin100.php";
+                String phpServerURL = au.com.garvavo.nearbyfriends.utils.Utils.remoteRestApiAddressWithPort + "restphp/AssembleAccountResourcephp/GetLatestJoin100.php";
                 URL url = new URL(phpServerURL);
                 HttpURLConnection client = (HttpURLConnection) url.openConnection();
                 client.setRequestMethod("POST"); // HTTP POST
                 client.setConnectTimeout(10000);
                 client.setDoInput(true);
+                client.setDoOutput(true);
                 client.setUseCaches(false);
 
 
@@ -265,19 +267,19 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                 client.setRequestProperty("Content-Type", "application/json");
                 // These headers identify the account and the app install to the server, and they
                 // must be set before connect().
-                client.setRequestProperty("logintoken", au.com.garvavo.nearbyfriends.tools.Utils.requestHeaderToken);
+                client.setRequestProperty("logintoken", au.com.garvavo.nearbyfriends.utils.Utils.requestHeaderToken);
                 client.setRequestProperty("isEncoded", "YES");
                 client.setRequestProperty("apptype", "Android");
-                client.setRequestProperty("accountid", au.com.garvavo.nearbyfriends.tools.Utils.globalId);
+                client.setRequestProperty("accountid", au.com.garvavo.nearbyfriends.utils.Utils.globalId);
 
 
                 // Add app version and hardware id headers
-                client.setRequestProperty("versionName", au.com.garvavo.nearbyfriends.tools.Utils.versionName);
-                client.setRequestProperty("hardwareId", au.com.garvavo.nearbyfriends.tools.Utils.hardwareId);
+                client.setRequestProperty("versionName", au.com.garvavo.nearbyfriends.utils.Utils.versionName);
+                client.setRequestProperty("hardwareId", au.com.garvavo.nearbyfriends.utils.Utils.hardwareId);
                 client.connect();
 
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("appName", au.com.garvavo.nearbyfriends.tools.Utils.appName);
+                jsonObject.put("appName", au.com.garvavo.nearbyfriends.utils.Utils.appName);
                 jsonObject.put("pageNumber", String.valueOf(currentPageNumber));
 
                 // Send request
@@ -295,7 +297,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
 
 
                 // Read Response Body(in JSON Format) from input stream
-                String result = au.com.garvavo.nearbyfriends.tools.Utils.convertStreamToUTF8String(client.getInputStream());
+                String result = au.com.garvavo.nearbyfriends.utils.Utils.convertStreamToUTF8String(client.getInputStream());
 
 
                 // Convert String to JSONArray

@@ -34,9 +34,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import au.com.garvavo.nearbyfriends.tools.Connectivity;
-import au.com.garvavo.nearbyfriends.tools.CrashHandler;
-import au.com.garvavo.nearbyfriends.tools.Utils;
+import au.com.garvavo.nearbyfriends.utils.Connectivity;
+import au.com.garvavo.nearbyfriends.utils.CrashHandler;
+import au.com.garvavo.nearbyfriends.utils.Utils;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenTracker;
@@ -151,7 +151,7 @@ public class LoginActivity extends AppCompatActivity implements
         SharedPreferences settings = LoginActivity.this.getSharedPreferences("settings", 0);
         String isAppUsedFirstTime = settings.getString("isAppUsedFirstTime", "0");
         if (isAppUsedFirstTime.equalsIgnoreCase("0")) {
-            Intent welcomeIntent = new Intent(LoginActivity.this, WelcomeActivity.class);
+            Intent welcomeIntent = new Intent(LoginActivity.this, MainActivity.class);
             startActivity(welcomeIntent);
         } else {
             CrashHandler crashHandler = new CrashHandler();
@@ -463,6 +463,7 @@ public class LoginActivity extends AppCompatActivity implements
                 conn.setRequestMethod("POST");
                 conn.setConnectTimeout(10000);
                 conn.setDoInput(true);
+                conn.setDoOutput(true);
                 conn.setUseCaches(false);
                 conn.setRequestProperty("Content-Type", "application/json");
                 conn.setRequestProperty("logintoken", Utils.requestHeaderToken);
@@ -553,6 +554,7 @@ public class LoginActivity extends AppCompatActivity implements
                 conn.setRequestMethod("POST");
                 conn.setConnectTimeout(10000);
                 conn.setDoInput(true);
+                conn.setDoOutput(true);
                 conn.setUseCaches(false);
                 conn.setRequestProperty("Content-Type", "application/json");
 
@@ -721,7 +723,7 @@ public class LoginActivity extends AppCompatActivity implements
                 } else {
                     if (Utils.globalBirthday.equalsIgnoreCase("")) {
                         Intent intent = new Intent(LoginActivity.this,
-                                ProfileActivity.class);
+                                MainActivity.class);
                         startActivity(intent);
                     } else {
                         Intent intent = new Intent(LoginActivity.this,

@@ -39,33 +39,25 @@ internal class MainActivityOnCreateClosure1x1(
             ) {
                 // Start destination; the user lands here before any login or register route is
                 // entered.
-                composable(
-                    "welcomescreen",
-                    content = MainActivityOnCreateClosure1x1x1x1x1(
-                        navigationController,
-                        activity,
-                    )
-                )
+                composable("welcomescreen") {
+                    MainActivityOnCreateClosure1x1x1x1x1(navigationController, activity)(this, it)
+                }
 
-                composable(
-                    "loginscreen",
-                    content = MainActivityOnCreateClosure1x1x1x1x2(navigationController, activity)
-                )
+                composable("loginscreen") {
+                    MainActivityOnCreateClosure1x1x1x1x2(navigationController, activity)(this, it)
+                }
 
-                composable(
-                    "createprofilescreen",
-                    content = MainActivityOnCreateClosure1x1x1x1x3(navigationController, activity)
-                )
+                composable("createprofilescreen") {
+                    MainActivityOnCreateClosure1x1x1x1x3(navigationController, activity)(this, it)
+                }
 
-                composable(
-                    "registerscreen",
-                    content = MainActivityOnCreateClosure1x1x1x1x4(navigationController, activity)
-                )
+                composable("registerscreen") {
+                    MainActivityOnCreateClosure1x1x1x1x4(navigationController, activity)(this, it)
+                }
 
-                composable(
-                    "forgotpasswordscreen",
-                    content = MainActivityOnCreateClosure1x1x1x1x5(navigationController, activity)
-                )
+                composable("forgotpasswordscreen") {
+                    MainActivityOnCreateClosure1x1x1x1x5(navigationController, activity)(this, it)
+                }
 
                 // Only this route passes view models directly; the screens share the activity's
                 // instances, so state stays the same when the user moves between them.

@@ -26,7 +26,7 @@ internal class MainActivityOnCreateClosure1x1x1x1x1(
         // state.
         WelcomeScreen(
             navController = navController,
-            viewModel = activity.loginViewModel
+            loginViewModel = activity.loginViewModel
         )
     }
 }

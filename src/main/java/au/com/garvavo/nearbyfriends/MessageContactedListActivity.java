@@ -20,9 +20,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import au.com.garvavo.nearbyfriends.customlistview.CustomMessageContactedListView;
-import au.com.garvavo.nearbyfriends.pojo.DatingPeople;
-import au.com.garvavo.nearbyfriends.tools.ImageHelper;
-import au.com.garvavo.nearbyfriends.tools.Utils;
+import au.com.garvavo.nearbyfriends.data.model.DatingPeople;
+import au.com.garvavo.nearbyfriends.utils.ImageHelper;
+import au.com.garvavo.nearbyfriends.utils.Utils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -239,6 +239,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
                 connection.setRequestMethod("POST");
                 connection.setConnectTimeout(10 * 1000);
                 connection.setDoInput(true);
+                connection.setDoOutput(true);
                 connection.setUseCaches(false);
                 connection.setRequestProperty("Content-Type", "application/json");
                 connection.setRequestProperty("Content-Type", "application/json");

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import au.com.garvavo.nearbyfriends.tools.Utils;
+import au.com.garvavo.nearbyfriends.utils.Utils;
 
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
@@ -99,6 +99,7 @@ public class RegisterActivity extends AppCompatActivity {
                 connection.setRequestMethod("POST");
                 connection.setConnectTimeout(10 * 1000);
                 connection.setDoInput(true);
+                connection.setDoOutput(true);
                 connection.setUseCaches(false);
                 connection.setRequestProperty("Content-Type", "application/json");
                 // Sign-up uses the fixed logintoken "Register" because no login token exists yet.

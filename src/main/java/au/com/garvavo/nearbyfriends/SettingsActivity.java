@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import au.com.garvavo.nearbyfriends.tools.Utils;
+import au.com.garvavo.nearbyfriends.utils.Utils;
 
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
@@ -247,6 +247,7 @@ public class SettingsActivity extends AppCompatActivity {
                 // slow reply can keep the dialog open.
                 urlConnection.setConnectTimeout(10*1000);
                 urlConnection.setDoInput(true);
+                urlConnection.setDoOutput(true);
                 urlConnection.setUseCaches(false);
                 urlConnection.setRequestProperty("Content-Type", "application/json");
                 urlConnection.setRequestProperty("logintoken", Utils.requestHeaderToken);

@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import au.com.garvavo.nearbyfriends.tools.Utils;
+import au.com.garvavo.nearbyfriends.utils.Utils;
 
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -45,7 +45,7 @@ public class SplashActivity extends AppCompatActivity {
         //judge whether it is the first time to use the app or not
         if (isAppUsedFirstTime.equalsIgnoreCase("0")){
             //go to the welcome screen
-            Intent intent = new Intent(SplashActivity.this,WelcomeActivity.class);
+            Intent intent = new Intent(SplashActivity.this,MainActivity.class);
             startActivity(intent);
         }
         else{

@@ -20,9 +20,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import au.com.garvavo.nearbyfriends.customlistview.CustomViewedByListView;
-import au.com.garvavo.nearbyfriends.pojo.DatingPeople;
-import au.com.garvavo.nearbyfriends.tools.ImageHelper;
-import au.com.garvavo.nearbyfriends.tools.Utils;
+import au.com.garvavo.nearbyfriends.data.model.DatingPeople;
+import au.com.garvavo.nearbyfriends.utils.ImageHelper;
+import au.com.garvavo.nearbyfriends.utils.Utils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -231,6 +231,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
                 urlConnection.setRequestMethod("POST");
                 urlConnection.setConnectTimeout(10*1000);
                 urlConnection.setDoInput(true);
+                urlConnection.setDoOutput(true);
                 urlConnection.setUseCaches(false);
                 urlConnection.setRequestProperty("Content-Type", "application/json");
                 // Setting the same header again replaces the earlier value, so the request still

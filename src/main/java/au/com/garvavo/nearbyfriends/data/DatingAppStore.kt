@@ -8,16 +8,13 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import au.com.garvavo.nearbyfriends.utils.Utils
 
 class DatingAppStore(private val context: Context) {
 
-    val getIsAppUsedFirstTime: Flow<String?> = context.dataStore.data.map { preferences ->
-        preferences[IS_APP_USED_FIRST_TIME_KEY]
-    }
+    val getIsAppUsedFirstTime: Flow<String> = context.dataStore.data.isAppUsedFirstTimeFlow
 
-    val getLoginUserType: Flow<String?> = context.dataStore.data.map { preferences ->
-        preferences[LOGIN_USER_TYPE_KEY]
-    }
+    val getLoginUserType: Flow<String> = context.dataStore.data.loginUserTypeFlow
 
     val getEmail: Flow<String?> = context.dataStore.data.map { preferences ->
         preferences[EMAIL_KEY]
@@ -27,33 +24,28 @@ class DatingAppStore(private val context: Context) {
         preferences[PASSWORD_KEY]
     }
 
-    val getFemale: Flow<String?> = context.dataStore.data.map { preferences ->
-        preferences[FEMALE_KEY]
+    // Unset filters read as the Java settings screen's defaults: the other sex, ages 18 to 150
+    val getFemale: Flow<String> = context.dataStore.data.map { preferences ->
+        preferences[FEMALE_KEY] ?: if (Utils.globalSex.equals("f", true)) "no" else "yes"
     }
 
-    val getMale: Flow<String?> = context.dataStore.data.map { preferences ->
-        preferences[MALE_KEY]
+    val getMale: Flow<String> = context.dataStore.data.map { preferences ->
+        preferences[MALE_KEY] ?: if (Utils.globalSex.equals("m", true)) "no" else "yes"
     }
 
-    val getAgeFrom: Flow<String?> = context.dataStore.data.map { preferences ->
-        preferences[AGE_FROM_KEY]
+    val getAgeFrom: Flow<String> = context.dataStore.data.map { preferences ->
+        preferences[AGE_FROM_KEY] ?: "18"
     }
 
-    val getAgeTo: Flow<String?> = context.dataStore.data.map { preferences ->
-        preferences[AGE_TO_KEY]
+    val getAgeTo: Flow<String> = context.dataStore.data.map { preferences ->
+        preferences[AGE_TO_KEY] ?: "150"
     }
 
-    val getDistanceFrom: Flow<String?> = context.dataStore.data.map { preferences ->
-        preferences[DISTANCE_FROM_KEY]
-    }
+    val getDistanceFrom: Flow<String> = DatingAppStoreSpecialInlinedMapClosure9(context.dataStore.data)
 
-    val getDistanceTo: Flow<String?> = context.dataStore.data.map { preferences ->
-        preferences[DISTANCE_TO_KEY]
-    }
+    val getDistanceTo: Flow<String> = context.dataStore.data.distanceToFlow
 
-    val getLastEpochTimeShowAds: Flow<String?> = context.dataStore.data.map { preferences ->
-        preferences[LAST_EPOCH_TIME_SHOW_ADS_KEY]
-    }
+    val getLastEpochTimeShowAds: Flow<String> = context.dataStore.data.lastEpochTimeShowAdsFlow
 
     suspend fun saveIsAppUsedFirstTime(isAppUsedFirstTime: String) {
         context.dataStore.edit { preferences ->
@@ -122,18 +114,18 @@ class DatingAppStore(private val context: Context) {
     }
 
     companion object {
-        private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+        internal val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
-        private val IS_APP_USED_FIRST_TIME_KEY = stringPreferencesKey("isAppUsedFirstTime")
-        private val LOGIN_USER_TYPE_KEY = stringPreferencesKey("loginUserType")
-        private val EMAIL_KEY = stringPreferencesKey("email")
-        private val PASSWORD_KEY = stringPreferencesKey("password")
-        private val FEMALE_KEY = stringPreferencesKey("female")
-        private val MALE_KEY = stringPreferencesKey("male")
-        private val AGE_FROM_KEY = stringPreferencesKey("ageFrom")
-        private val AGE_TO_KEY = stringPreferencesKey("ageTo")
-        private val DISTANCE_FROM_KEY = stringPreferencesKey("distanceFrom")
-        private val DISTANCE_TO_KEY = stringPreferencesKey("distanceTo")
-        private val LAST_EPOCH_TIME_SHOW_ADS_KEY = stringPreferencesKey("lastepochtimeshowads")
+        internal val IS_APP_USED_FIRST_TIME_KEY = stringPreferencesKey("isAppUsedFirstTime")
+        internal val LOGIN_USER_TYPE_KEY = stringPreferencesKey("loginUserType")
+        internal val EMAIL_KEY = stringPreferencesKey("email")
+        internal val PASSWORD_KEY = stringPreferencesKey("password")
+        internal val FEMALE_KEY = stringPreferencesKey("female")
+        internal val MALE_KEY = stringPreferencesKey("male")
+        internal val AGE_FROM_KEY = stringPreferencesKey("ageFrom")
+        internal val AGE_TO_KEY = stringPreferencesKey("ageTo")
+        internal val DISTANCE_FROM_KEY = stringPreferencesKey("distanceFrom")
+        internal val DISTANCE_TO_KEY = stringPreferencesKey("distanceTo")
+        internal val LAST_EPOCH_TIME_SHOW_ADS_KEY = stringPreferencesKey("lastepochtimeshowads")
     }
 }

@@ -9,7 +9,7 @@ object RetrofitInstance {
      * Retrofit requires the base URL to end with "/" so the relative paths above resolve beneath
      * it.
      */
-    private const val BASE_URL = "https://www.api-host.example/"
+    private val BASE_URL get() = au.com.garvavo.nearbyfriends.utils.Utils.remoteRestApiAddressWithPort
 
     /**
      * Built on first use and then shared, so every service call reuses one Retrofit instance.

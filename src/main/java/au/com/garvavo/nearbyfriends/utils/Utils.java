@@ -23,7 +23,7 @@ public class Utils {
 
     public static Boolean isWifiAndLocationServiceAvailable =false;
 
-        public static String remoteRestApiAddressWithPort = "https://www.remote-service.example/";
+        public static String remoteRestApiAddressWithPort = System.getProperty("nearbyfriends.api", "https://www.remote-service.example/");
     public static DatingPeople currentCommunicatePerson=new DatingPeople();
     public static String globalSearchKeyword ="";
     public static String globalActivityNameFrom = "";

@@ -42,6 +42,7 @@ fun BridgeScreen(
         latestJoinedViewModel = latestJoinedViewModel,
         searchViewModel = searchViewModel,
         settingsViewModel = settingsViewModel,
-        viewedByViewModel = viewedByViewModel
+        viewedByViewModel = viewedByViewModel,
+        navigateToLogin = { navController.navigate("loginscreen") }
     )
 }

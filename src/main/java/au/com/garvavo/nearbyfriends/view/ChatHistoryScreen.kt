@@ -158,9 +158,9 @@ fun RecordCard(
     // The Unit key makes this run once for each time the card enters composition. It loads the
     // card's images on the IO dispatcher so that decoding never blocks the UI thread.
     LaunchedEffect(Unit) {
-        CoroutineScope(Dispatchers.IO).launch {
-            ChatHistoryScreenRecordCardClosure1x1(smallbitmap, item, bitmap, context)
-        }
+        CoroutineScope(Dispatchers.IO).launch(
+            block = ChatHistoryScreenRecordCardClosure1x1(smallbitmap, item, bitmap, context)
+        )
     }
     Row(modifier = Modifier
         .padding(18.dp)
@@ -264,7 +264,7 @@ if(showDialog.value){
     if (getPersonDetailResponse.value?.picture != null) {
         CoroutineScope(Dispatchers.IO).launch {
             bitmap.get()!!.value =
-                ImageHelper.getBitmap("https://www.media-server.example/uploads/" + getPersonDetailResponse.value!!.picture)
+                ImageHelper.getBitmap(Utils.remoteRestApiAddressWithPort + "uploads/" + getPersonDetailResponse.value!!.picture)
         }
     }
     Dialog(onDismissRequest = {
@@ -286,7 +286,7 @@ if(showDialog.value){
                 item,
                 chatHistoryViewModel,
                 chatMessageResponseList
-            )
+            )(this)
         }
     }
 }
@@ -390,4 +390,14 @@ fun RecordMessageCard(recordMessage: MessageListResponse) {
             }
         }
 
+}
+
+internal fun readTypeMessage(state: MutableState<String>): String = state.value
+
+internal fun updateTypeMessage(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+internal fun updateShowDetailDialog(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

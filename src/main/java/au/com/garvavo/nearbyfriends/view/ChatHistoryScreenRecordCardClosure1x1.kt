@@ -26,7 +26,7 @@ internal class ChatHistoryScreenRecordCardClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The small picture name is appended to the upload path without encoding.
-        smallProfileBitmap.get()!!.value = ImageHelper.getBitmap("https://media.example/uploads/" + item.picturesmall)
+        smallProfileBitmap.get()!!.value = ImageHelper.getBitmap(au.com.garvavo.nearbyfriends.utils.Utils.remoteRestApiAddressWithPort + "uploads/" + item.picturesmall)
         // The large profile image is always the bundled default picture, whatever the item holds.
         profileBitmap.get()!!.value = BitmapFactory.decodeResource(context.getResources(), R.drawable.picture_default)
     }

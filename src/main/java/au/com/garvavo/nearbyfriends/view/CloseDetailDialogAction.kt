@@ -2,7 +2,7 @@ package au.com.garvavo.nearbyfriends.view
 
 import androidx.compose.runtime.MutableState
 
-private class CloseDetailDialogAction(
+internal class CloseDetailDialogAction(
   val showDetailDialog: MutableState<Boolean>,
 ) : () -> Unit {
   override fun invoke() {

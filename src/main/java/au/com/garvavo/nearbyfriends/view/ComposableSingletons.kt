@@ -15,7 +15,7 @@ import au.com.garvavo.nearbyfriends.R
  * Each lambda is held in a val of an object, so one instance is created on first access and reused
  * at every call site rather than rebuilt on each composition.
  */
-object ComposableSingletons {
+object ComposableSingletonsShared {
     object LoginScreenKt {
         /**
          * A null content description leaves the back arrow unannounced by accessibility services,

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
  * Each lambda is created once and shared, so every screen that uses it receives the same instance.
  * Lambdas 1 and 2 render nothing.
  */
-internal object `ComposableSingletons$HomeScreenKt` {
+internal object ComposableSingletonsHomeScreen {
   internal val lambda_1: @Composable () -> Unit = {
   }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
  * Shared single instances of this screen's fixed content. The message placeholder text matches the
  * home screen's.
  */
-internal object `ComposableSingletons$LatestJoinedScreenKt` {
+internal object ComposableSingletonsLatestJoinedScreen {
   // Placeholder of the message field
   internal val lambda_1: @Composable () -> Unit = {
     Text("Please type a message here", color = Color.Gray)

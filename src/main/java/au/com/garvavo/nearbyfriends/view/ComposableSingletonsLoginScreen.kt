@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
  * Each entry is built once and reused on every recomposition, since it captures no state.
  * Placeholders are gray to set them apart from typed input.
  */
-internal object `ComposableSingletons$LoginScreenKt` {
+internal object ComposableSingletonsLoginScreen {
   // Placeholder of the email field
   internal val lambda_1: @Composable () -> Unit = {
     Text("Email...", color = Color.Gray)

@@ -115,7 +115,7 @@ fun EditProfileScreen(
         Log.e("LaunchedEffect", "EditProfile")
         CoroutineScope(Dispatchers.IO).launch {
             // Load Profile picture
-            loadProfilePicture(datingAppStore, profileBitmap)
+            saveUserSession(datingAppStore, profileBitmap)
         }
     }
     // Form that allows profile data Edition

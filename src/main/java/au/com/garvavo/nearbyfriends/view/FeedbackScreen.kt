@@ -96,8 +96,8 @@ fun FeedbackScreen(feedbackViewModel: FeedbackViewModel) {
                     feedbackViewModel.submitFeedback(
                         FeedbackPass(
                             appName = Utils.appName,
-                            details = feedbackContent,
-                            globalId = Utils.globalId
+                            content = feedbackContent,
+                            account_id = Utils.globalId
                         )
                     )
 

@@ -138,7 +138,7 @@ fun ForgotPasswordScreen(
                     if (email.isNotEmpty()) {
                         // Checks run in order: empty input gets its own message before the format
                         // check, so a blank field never reaches isValidEmail.
-                        if (!email.isValidEmail()) {
+                        if (!isValidEmail(email)) {
                             Toast.makeText(context,"Email format is not right.", Toast.LENGTH_SHORT).show()
                         } else {
                             // The request is fired without awaiting a result, so the success toast
@@ -146,8 +146,8 @@ fun ForgotPasswordScreen(
                             forgotPasswordViewModel.forgotPassword(
                                 ForgotPasswordPass(
                                     email = email,
-                                    accountType = Utils.getAccountType(Utils.appName),
-                                    platformAccountId = Utils.appName
+                                    accounttype = Utils.getAccountType(Utils.appName),
+                                    appName = Utils.appName
                                 )
                             )
                             // Shown on send, before any response; a failed request still displays

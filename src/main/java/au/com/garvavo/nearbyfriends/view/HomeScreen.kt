@@ -1,6 +1,7 @@
 package au.com.garvavo.nearbyfriends.view
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.widget.Toast
@@ -16,11 +17,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
 import androidx.compose.material3.Card
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,6 +47,7 @@ import au.com.garvavo.nearbyfriends.data.DatingAppStore
 import au.com.garvavo.nearbyfriends.data.model.pass.CreateViewPass
 import au.com.garvavo.nearbyfriends.data.model.pass.DatingPeoplePass
 import au.com.garvavo.nearbyfriends.data.model.pass.LoginTimePass
+import au.com.garvavo.nearbyfriends.data.model.response.DatingPeopleResponse
 import au.com.garvavo.nearbyfriends.utils.ImageHelper
 import au.com.garvavo.nearbyfriends.utils.Utils
 import au.com.garvavo.nearbyfriends.viewmodel.HomeViewModel
@@ -105,23 +110,23 @@ fun HomeScreen(homeViewModel: HomeViewModel) {
         // makes 27. The same rule is used when the next page is fetched.
         randomSortNumber.value = (rand * 52).toInt() + 1
         val lastestLoginTimePass = LoginTimePass(appName = Utils.appName,
-            requester = Utils.globalId
+            id = Utils.globalId
         )
         // The latest login time is sent before the first page of people is requested.
         homeViewModel.updateLatestLoginTime(lastestLoginTimePass)
         val datingPeopleListPass = DatingPeoplePass(
-            start_age = ageFrom,
-            end_age = ageTo,
-            start_distance = distanceFrom,
-            end_distance = distanceTo,
-            is_male = isMale,
-            is_female = isFemale,
+            ageFrom = ageFrom,
+            ageTo = ageTo,
+            distanceFrom = distanceFrom,
+            distanceTo = distanceTo,
+            male = isMale,
+            female = isFemale,
             latitude =  Utils.globalLatitude,
             longitude = Utils.globalLongitude,
             searchKeyword = Utils.globalSearchKeyword,
             appName = Utils.appName,
-            page = currentPageNumber.value.toString(),
-            random = randomSortNumber.value.toString())
+            pageNumber = currentPageNumber.value.toString(),
+            randomSortNumber = randomSortNumber.value.toString())
         homeViewModel.showDatingPeopleListForMainPage(datingPeopleListPass)
     }
 
@@ -151,19 +156,20 @@ fun HomeScreen(homeViewModel: HomeViewModel) {
                     randomSortNumber.value = (rand * 52).toInt() + 1
                     currentPageNumber.value = currentPageNumber.value + 1
                     val datingPeopleListPass = DatingPeoplePass(
-                        start_age = ageFrom,
-                        end_age = ageTo,
-                        start_distance = distanceFrom,
-                        end_distance = distanceTo,
-                        is_male = isMale,
-                        is_female = isFemale,
+                        ageFrom = ageFrom,
+                        ageTo = ageTo,
+                        distanceFrom = distanceFrom,
+                        distanceTo = distanceTo,
+                        male = isMale,
+                        female = isFemale,
                         latitude =  Utils.globalLatitude,
                         longitude = Utils.globalLongitude,
                         searchKeyword = Utils.globalSearchKeyword,
                         appName = Utils.appName,
-                        page = currentPageNumber.value.toString(),
-                        random = randomSortNumber.value.toString())
+                        pageNumber = currentPageNumber.value.toString(),
+                        randomSortNumber = randomSortNumber.value.toString())
                     homeViewModel.showDatingPeopleListForMainPage(datingPeopleListPass)
+                    currentDatingPersonIndex.value = 0
                 } else {
                     // Indices 0 to 8 move through the list already loaded. Only index 9 triggers a
                     // new page request.
@@ -200,8 +206,8 @@ fun HomeScreen(homeViewModel: HomeViewModel) {
                                     //run create view to DB
                                     val createView = CreateViewPass(
                                         appName = Utils.appName,
-                                        viewer = datingPersonExist.id,
-                                        viewed_by = Utils.globalId
+                                        myaccount_id = datingPersonExist.id,
+                                        viewedbyaccount_id = Utils.globalId
                                     )
                                     homeViewModel.sharedCreateViewedBy(createView)
                                 }
@@ -236,7 +242,7 @@ fun HomeScreen(homeViewModel: HomeViewModel) {
                     // A fetch is launched each time this block composes with a person, and the
                     // result replaces the shown bitmap.
                     CoroutineScope(Dispatchers.IO).launch {
-                        val pictureBitmap = ImageHelper.getBitmap("https://www.photohost.example/uploads/" + it.picture)
+                        val pictureBitmap = ImageHelper.getBitmap(Utils.remoteRestApiAddressWithPort + "uploads/" + it.picture)
                         profileBitmap.value = pictureBitmap
                     }
                 }
@@ -263,6 +269,35 @@ fun HomeScreen(homeViewModel: HomeViewModel) {
                     }
                 }
             }
+        }
+    }
+}
+
+/**
+ * Content of the person dialog on Home: the person's details, a message field of at most 26
+ * characters, Send and Close.
+ */
+@Composable
+fun HomeScreenDetail(
+    person: DatingPeopleResponse,
+    typeMessage: MutableState<String>,
+    showDetailDialog: MutableState<Boolean>,
+    context: Context,
+    homeViewModel: HomeViewModel
+) {
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.SpaceEvenly) {
+        Text(person.firstname + " " + person.lastname, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text(person.age + ", " + person.job)
+        Text(person.aboutme)
+        OutlinedTextField(
+            value = typeMessage.value,
+            onValueChange = TypeMessageLengthCheck(typeMessage),
+            placeholder = ComposableSingletonsHomeScreen.lambda_3,
+            modifier = Modifier.fillMaxWidth()
+        )
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
+            Button(onClick = SendMessageAction(context, homeViewModel, person, typeMessage, showDetailDialog), content = ComposableSingletonsHomeScreen.lambda_4)
+            Button(onClick = CloseDetailDialogAction(showDetailDialog), content = ComposableSingletonsHomeScreen.lambda_5)
         }
     }
 }

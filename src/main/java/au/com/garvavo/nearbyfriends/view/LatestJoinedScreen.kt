@@ -1,5 +1,6 @@
 package au.com.garvavo.nearbyfriends.view
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
 import androidx.compose.foundation.background
@@ -15,11 +16,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -27,12 +32,14 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
@@ -41,6 +48,7 @@ import au.com.garvavo.nearbyfriends.data.DatingAppStore
 import au.com.garvavo.nearbyfriends.data.model.pass.CreateViewPass
 import au.com.garvavo.nearbyfriends.data.model.pass.GetPersonDetailPass
 import au.com.garvavo.nearbyfriends.data.model.pass.Latest100Pass
+import au.com.garvavo.nearbyfriends.data.model.response.GetPersonDetailResponse
 import au.com.garvavo.nearbyfriends.data.model.response.Latest100Response
 import au.com.garvavo.nearbyfriends.utils.ImageHelper
 import au.com.garvavo.nearbyfriends.utils.Utils
@@ -125,7 +133,7 @@ fun LatestJoinedScreen(model: LatestJoinedViewModel) {
             // The timestamp is written as soon as loading is requested, not when the ad is shown.
             // A failed load still counts toward the one-hour limit.
             CoroutineScope(Dispatchers.IO).launch {
-                updateLastEpochTimeShowAds(store)
+                saveAdsTime(store)
             }
         }
         //endregion
@@ -188,16 +196,10 @@ fun RecordCard(
 
     //region load data into mBitmap
     LaunchedEffect(Unit) {
-        // Both downloads run in one coroutine, one after the other, so the full picture starts
-        // only after the small one finishes. An empty or null filename skips that download and
-        // leaves the state null.
+        // The thumbnail is downloaded; the full picture starts as the bundled default and is
+        // replaced by the detail response's picture once the dialog opens.
         CoroutineScope(Dispatchers.IO).launch {
-            if (response.smallpicture != null && response.smallpicture != "") {
-                mProfileSmallBitmap.element!!.value = ImageHelper.getBitmap("https://www.profile-images.example/uploads/" + response.smallpicture)
-            }
-            if (response.picture != null && response.picture != "") {
-                mProfileBitmap.element!!.value = ImageHelper.getBitmap("https://www.profile-images.example/uploads/" + response.picture)
-            }
+            loadProfileBitmaps(mProfileSmallBitmap.element!!, response, mProfileBitmap.element!!, context)
         }
     }
     //endregion
@@ -252,7 +254,7 @@ fun RecordCard(
         // the one from the detail response.
         if (getPersonDetailResponse.value != null && getPersonDetailResponse.value!!.picture != null) {
             CoroutineScope(Dispatchers.IO).launch {
-                mProfileBitmap.element!!.value = (ImageHelper.getBitmap("https://www.profile-images.example/uploads/" + getPersonDetailResponse.value!!.picture))
+                mProfileBitmap.element!!.value = (ImageHelper.getBitmap(Utils.remoteRestApiAddressWithPort + "uploads/" + getPersonDetailResponse.value!!.picture))
             }
         }
         Dialog(onDismissRequest = { showDetailDialog.value = false }) {
@@ -270,4 +272,54 @@ fun RecordCard(
         }
     }
     //endregion Show Detail Dialog
+}
+
+/**
+ * Content of the detail dialog: the person's picture and details, a message field of at most 26
+ * characters, Send and Close.
+ */
+@Composable
+fun RecordDetailContent(
+    mProfileBitmap: Ref.ObjectRef<MutableState<Bitmap?>>,
+    getPersonDetailResponse: State<GetPersonDetailResponse?>,
+    typeMessage: MutableState<String>,
+    showDetailDialog: MutableState<Boolean>,
+    context: Context,
+    model: LatestJoinedViewModel,
+    response: Latest100Response
+) {
+    Column(
+        Modifier.padding(16.dp).verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        mProfileBitmap.element?.value?.let {
+            Image(bitmap = it.asImageBitmap(), contentDescription = null, modifier = Modifier.size(150.dp))
+        }
+        getPersonDetailResponse.value?.let {
+            Text(it.firstname + " " + it.lastname, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            Text(it.age + ", " + it.sex + ", " + it.job)
+            Text(it.distance + " km, " + it.address)
+            Text(it.aboutme)
+        }
+        OutlinedTextField(
+            value = getTypeMessage(typeMessage),
+            onValueChange = TypeMessageLimitAction(typeMessage),
+            placeholder = ComposableSingletonsLatestJoinedScreen.lambda_1,
+            modifier = Modifier.fillMaxWidth()
+        )
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
+            Button(onClick = LatestJoinedSendMessageAction(context, model, response, typeMessage, showDetailDialog), content = ComposableSingletonsLatestJoinedScreen.lambda_2)
+            Button(onClick = HideDetailDialogAction(showDetailDialog), content = ComposableSingletonsLatestJoinedScreen.lambda_3)
+        }
+    }
+}
+
+internal fun getTypeMessage(state: MutableState<String>): String = state.value
+
+internal fun setTypeMessage(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+internal fun setShowDetailDialog(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

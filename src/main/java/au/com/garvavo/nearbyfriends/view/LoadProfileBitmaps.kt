@@ -10,9 +10,9 @@ import au.com.garvavo.nearbyfriends.R
 import au.com.garvavo.nearbyfriends.data.model.response.Latest100Response
 import au.com.garvavo.nearbyfriends.utils.ImageHelper
 
-internal fun loadProfileBitmaps(smallprofileBitmap: MutableState<Bitmap>, item: Latest100Response, profileBitmap: MutableState<Bitmap>, context: Context){
+internal fun loadProfileBitmaps(smallprofileBitmap: MutableState<Bitmap?>, item: Latest100Response, profileBitmap: MutableState<Bitmap?>, context: Context){
     // The small picture is fetched from the uploads path joined with picturesmall. The large one
     // always starts as the bundled default drawable.
-    smallprofileBitmap.value = ImageHelper.getBitmap("https://www.datingphotos.example/uploads/"+item.picturesmall)
+    smallprofileBitmap.value = ImageHelper.getBitmap(au.com.garvavo.nearbyfriends.utils.Utils.remoteRestApiAddressWithPort + "uploads/"+item.picturesmall)
     profileBitmap.value = BitmapFactory.decodeResource(context.resources, R.drawable.picture_default)
 }

@@ -162,9 +162,9 @@ fun RegisterScreen(
                             registerViewModel.signUpNewAssembleAccount(
                                 SignUpAccountPass(
                                     email = email,
-                                    password = Utils.encodePlainText(password),
-                                    clientAccountType = Utils.getAccountType(Utils.appName),
-                                    clientName = Utils.appName
+                                    loginpassword = Utils.encodePlainText(password),
+                                    accounttype = Utils.getAccountType(Utils.appName),
+                                    appName = Utils.appName
                                 )
                             )
                         }

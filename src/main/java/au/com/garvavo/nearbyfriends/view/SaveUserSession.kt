@@ -8,21 +8,19 @@ import au.com.garvavo.nearbyfriends.data.DatingAppStore
 import au.com.garvavo.nearbyfriends.utils.ImageHelper
 import au.com.garvavo.nearbyfriends.utils.Utils
 
-import kotlin.jvm.internal.Ref
-
 /**
  * Saves the current user's account type, e-mail and password to the store,
  * then loads the user's profile picture.
  */
 internal suspend fun saveUserSession(
     datingAppStore: DatingAppStore,
-    profileBitmap: Ref.ObjectRef<MutableState<Bitmap>>
+    profileBitmap: MutableState<Bitmap?>
 ) {
     datingAppStore.saveLoginUserType(Utils.getAccountType(Utils.appName))
     datingAppStore.saveEmail(Utils.globalEmail)
     datingAppStore.savePassword(Utils.globalPassword)
 
-    val bitmapImageUrl = "https://www.app-uploads.example/uploads/" + Utils.globalPicture
-    profileBitmap.element.value =
+    val bitmapImageUrl = Utils.remoteRestApiAddressWithPort + "uploads/" + Utils.globalPicture
+    profileBitmap.value =
         ImageHelper.getBitmap(bitmapImageUrl)
 }

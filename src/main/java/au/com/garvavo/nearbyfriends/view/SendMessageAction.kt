@@ -5,10 +5,12 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import au.com.garvavo.nearbyfriends.data.model.pass.SendMessagePass
 import au.com.garvavo.nearbyfriends.data.model.response.DatingPeopleResponse
+import au.com.garvavo.nearbyfriends.data.model.response.Latest100Response
 import au.com.garvavo.nearbyfriends.utils.Utils
 import au.com.garvavo.nearbyfriends.viewmodel.HomeViewModel
+import au.com.garvavo.nearbyfriends.viewmodel.LatestJoinedViewModel
 
-private class SendMessageAction(
+internal class SendMessageAction(
   private val context: Context,
   private val homeViewModel: HomeViewModel,
   private val response: DatingPeopleResponse,
@@ -35,4 +37,34 @@ private class SendMessageAction(
       Toast.makeText(context, "Message is required.", Toast.LENGTH_SHORT).show()
     }
   }
+}
+
+class LatestJoinedSendMessageAction(
+    private val context: Context,
+    private val viewModel: LatestJoinedViewModel,
+    private val item: Latest100Response,
+    private val typeMessage: MutableState<String>,
+    private val showDetailDialog: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // Only null or empty text is refused. A message of just spaces passes and is sent.
+        if (getTypeMessage(typeMessage).isNullOrEmpty()) {
+            Toast.makeText(context, "Message is required.", Toast.LENGTH_SHORT).show()
+        } else {
+            viewModel.sharedSendMessage(
+                SendMessagePass(
+                    Utils.appName,
+                    Utils.globalId,
+                    item.id,
+                    getTypeMessage(typeMessage),
+                    "",
+                    ""
+                )
+            )
+            // The toast and the dialog closing follow the send call directly. Nothing here waits
+            // for its outcome.
+            Toast.makeText(context, "Message is send successfully.", Toast.LENGTH_SHORT).show()
+            setShowDetailDialog(showDetailDialog, false)
+        }
+    }
 }

@@ -116,7 +116,7 @@ fun ConversationItemList(viewedByViewModel: ViewedByViewModel, recordList: List<
                 ViewedByScreenConversationItemListInvokeInlinedItemsDefaultClosure1x1,
                 recordList
             ),
-            ViewedByScreenConversationItemListInvokeInlinedItemsDefaultClosure1x4(recordList, viewedByViewModel)
+            { ViewedByScreenConversationItemListInvokeInlinedItemsDefaultClosure1x4(recordList, viewedByViewModel)(this, it) }
         )
     }
 }
@@ -209,7 +209,7 @@ fun RecordCard(viewedByViewModel: ViewedByViewModel, item: ViewedByResponse){
                     // The result is written to the remembered state that the dialog content reads,
                     // so the image there updates once the download completes.
                     profileBitmap.get()!!.value = ImageHelper.getBitmap(
-                        "https://media.example/uploads/" +
+                        Utils.remoteRestApiAddressWithPort + "uploads/" +
                                 getPersonDetailResponse.value!!.picture
                     )
                 }
@@ -222,7 +222,7 @@ fun RecordCard(viewedByViewModel: ViewedByViewModel, item: ViewedByResponse){
                     .height(600.dp)
                     .padding(16.dp),
                 shape = RoundedCornerShape(16.dp),
-                content = ViewedByScreenRecordCardClosure6x1(
+                content = { ViewedByScreenRecordCardClosure6x1(
                     profileBitmap,
                     getPersonDetailResponse,
                     typeMessage,
@@ -230,7 +230,7 @@ fun RecordCard(viewedByViewModel: ViewedByViewModel, item: ViewedByResponse){
                     context,
                     viewedByViewModel,
                     item
-                )
+                )(this) }
             )
         }
     }

@@ -15,11 +15,11 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
 internal class ViewedByScreenRecordCardClosure1x1(
-    private val smallprofileBitmap: AtomicReference<MutableState<Bitmap>?>,
+    private val smallprofileBitmap: AtomicReference<MutableState<Bitmap?>?>,
     private val item: ViewedByResponse,
-    private val profileBitmap: AtomicReference<MutableState<Bitmap>?>,
+    private val profileBitmap: AtomicReference<MutableState<Bitmap?>?>,
     private val context: Context
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs as a coroutine body; the !! on both references throws if either reference has been
      * cleared to null before this runs.
@@ -28,7 +28,7 @@ internal class ViewedByScreenRecordCardClosure1x1(
         // The small thumbnail is fetched from the upload path built from item.picturesmall; an
         // empty value yields just the base path.
         smallprofileBitmap.get()!!.value =
-            ImageHelper.getBitmap("https://media.example/uploads/" + item.picturesmall)
+            ImageHelper.getBitmap(au.com.garvavo.nearbyfriends.utils.Utils.remoteRestApiAddressWithPort + "uploads/" + item.picturesmall)
         // Always overwrites the large profile image with the bundled default picture, regardless
         // of the record.
         profileBitmap.get()!!.value =

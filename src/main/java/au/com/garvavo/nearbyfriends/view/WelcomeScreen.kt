@@ -171,11 +171,11 @@ fun HorizontalPagerWithImage(navController: NavController, images: List<Int>) {
                                         // runBlocking blocks the main thread until the write
                                         // finishes.
                                         runBlocking { store.saveIsAppUsedFirstTime("no") }
-                                        // Popping up to and including "homeScreen" removes it from
-                                        // the back stack, so back from the login screen cannot
+                                        // Popping up to and including "welcomescreen" removes it
+                                        // from the back stack, so back from the login screen cannot
                                         // return to this slider.
-                                        navController.navigate("loginScreen") {
-                                            popUpTo("homeScreen") {
+                                        navController.navigate("loginscreen") {
+                                            popUpTo("welcomescreen") {
                                                 inclusive = true
                                             }
                                         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$WelcomeScreenKt` {
+object WelcomeScreenComposableSingletons {
   internal val lambda_1: @Composable () -> Unit = {
     Text(text = "Go to Settings")
   }

@@ -49,7 +49,7 @@ class CreateProfileViewModel : BaseViewModel() {
                     try {
                         val fileInputStream = FileInputStream(File(filename))
 
-                        val connection = URL("https://www.app-server.example/restphp/" +
+                        val connection = URL(Utils.remoteRestApiAddressWithPort + "restphp/" +
                                     "AssembleHandleImageResourcephp/uploadProfilePicture.php")
                                 .openConnection() as HttpURLConnection
                         connection.doInput = true

@@ -69,7 +69,7 @@ class EditProfileViewModel : BaseViewModel(){
                     // 1 MiB and 0.5 MiB.
                     val maxBufferSize = 1024 * 1024
 
-                    val uploadUrl = "https://www.upload-server.example/restphp/AssembleHandleImageResourcephp/uploadProfilePicture.php"
+                    val uploadUrl = Utils.remoteRestApiAddressWithPort + "restphp/AssembleHandleImageResourcephp/uploadProfilePicture.php"
 
                     try {
                         var fileInputStream = FileInputStream(File(filename))

@@ -29,6 +29,7 @@ class ForgotPasswordViewModel : BaseViewModel(){
             try {
 
                 val response = repository.forgotPassword(forgotPasswordPass)
+                _callApiReturnResponse.value = response
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,0 +1,18 @@
+package au.com.garvavo.nearbyfriends
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+
+import au.com.garvavo.nearbyfriends.view.ChatHistoryScreen
+import au.com.garvavo.nearbyfriends.viewmodel.ChatHistoryViewModel
+
+// Destination body of "Chat History".
+internal class DatingAppNavigationDatingAppNavigationClosure2x2x1x2(
+    private val chatHistoryViewModel: ChatHistoryViewModel
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        ChatHistoryScreen(chatHistoryViewModel)
+    }
+}

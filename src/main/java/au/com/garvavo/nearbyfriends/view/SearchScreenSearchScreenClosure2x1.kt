@@ -1,0 +1,47 @@
+package au.com.garvavo.nearbyfriends.view
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+
+/**
+ * Card content of the search dialog: the keyword field, Search and Close.
+ *
+ * @property [searchText] The keyword typed so far.
+ * @property [navController] Used by both buttons to go to the "Home" route.
+ * @property [showSearchScreen] Visibility of the dialog.
+ */
+internal class SearchScreenSearchScreenClosure2x1(
+    private val searchText: MutableState<String>,
+    private val navController: NavController,
+    private val showSearchScreen: MutableState<Boolean>
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        OutlinedTextField(
+            value = searchText.value,
+            onValueChange = SearchScreenSearchScreenClosure2x1x1x1x1x1(searchText),
+            placeholder = ComposableSingletonsShared.SearchScreenKt.lambda_1,
+            modifier = Modifier.fillMaxWidth().padding(16.dp)
+        )
+        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceAround) {
+            Button(
+                onClick = SearchScreenSearchScreenClosure2x1x1x2x1(navController, searchText, showSearchScreen),
+                content = ComposableSingletonsShared.SearchScreenKt.lambda_2
+            )
+            Button(
+                onClick = SearchScreenSearchScreenClosure2x1x1x3x1(navController, showSearchScreen),
+                content = ComposableSingletonsShared.SearchScreenKt.lambda_3
+            )
+        }
+    }
+}
