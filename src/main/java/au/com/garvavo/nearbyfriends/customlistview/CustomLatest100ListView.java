@@ -45,7 +45,7 @@ public class CustomLatest100ListView extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView
-                : LayoutInflater.from(activity).inflate(R.layout.row_latest100, parent, false);
+                : LayoutInflater.from(activity).inflate(R.layout.row_people, parent, false);
         DatingPeople people = datingPeopleList.get(position);
         ImageView image = row.findViewById(R.id.row_image);
         if (people.getProfilePictureBitmapSmall() != null) {
@@ -54,7 +54,12 @@ public class CustomLatest100ListView extends BaseAdapter {
             image.setImageResource(R.drawable.picture_default);
         }
         ((TextView) row.findViewById(R.id.row_name)).setText(people.getFirstname() + " " + people.getLastname());
-        ((TextView) row.findViewById(R.id.row_time)).setText(people.getCreatedtime());
+        ((TextView) row.findViewById(R.id.row_time)).setText(getTimeText(people));
         return row;
+    }
+
+    /** The time field of the row: here when the account was created. */
+    protected String getTimeText(DatingPeople people) {
+        return people.getCreatedtime();
     }
 }
