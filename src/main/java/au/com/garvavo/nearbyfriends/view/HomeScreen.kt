@@ -239,11 +239,13 @@ fun HomeScreen(homeViewModel: HomeViewModel) {
                     Text(it.firstname + " " + it.lastname, fontSize = appNameSize, fontWeight = FontWeight.Bold)
                     Spacer(modifier = Modifier.weight(1f))
                     Text(it.age, fontSize = appNameSize, fontWeight = FontWeight.Bold)
-                    // A fetch is launched each time this block composes with a person, and the
-                    // result replaces the shown bitmap.
-                    CoroutineScope(Dispatchers.IO).launch {
-                        val pictureBitmap = ImageHelper.getBitmap(Utils.remoteRestApiAddressWithPort + "uploads/" + it.picture)
-                        profileBitmap.value = pictureBitmap
+                    // A fetch is launched once for each person shown (keyed on the picture), and
+                    // the result replaces the shown bitmap; the new bitmap recomposes this screen.
+                    LaunchedEffect(it.picture) {
+                        CoroutineScope(Dispatchers.IO).launch {
+                            val pictureBitmap = ImageHelper.getBitmap(Utils.remoteRestApiAddressWithPort + "uploads/" + it.picture)
+                            profileBitmap.value = pictureBitmap
+                        }
                     }
                 }
             }
