@@ -22,6 +22,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Rule
 import org.junit.rules.RuleChain
 import org.junit.rules.TestWatcher
@@ -52,6 +53,12 @@ abstract class DrawerAppTestBase {
             }
         }
     }).around(compose)
+
+    /** Each test ends once the server has answered (no progress spinner): a spinner left running keeps later tests from getting idle. */
+    @After
+    fun waitForAnswers() = until {
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty()
+    }
 
     /** A small solid picture uploaded to the server; its name under uploads/. */
     protected fun uploadedPicture(): String {
