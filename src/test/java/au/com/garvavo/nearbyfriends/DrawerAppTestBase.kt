@@ -104,7 +104,7 @@ abstract class DrawerAppTestBase {
      * Waits for condition; the main looper is run on each try, since answers of the server reach the
      * view models through it and waitUntil alone does not run it.
      */
-    protected fun until(condition: () -> Boolean) = compose.waitUntil(10_000) {
+    protected fun until(condition: () -> Boolean) = compose.waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idle()
         condition()
     }

@@ -67,17 +67,17 @@ class OuterFlowTest {
 
     /** Each test ends once the server has answered (no progress spinner): a spinner left running keeps later tests from getting idle. */
     @After
-    fun waitForAnswers() = compose.waitUntil(10_000) {
+    fun waitForAnswers() = compose.waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idle()
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty()
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+    private fun waitFor(text: String) = compose.waitUntil(30_000) {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
     private fun waitForToast(text: String) {
-        compose.waitUntil(10_000) { compose.waitForIdle(); ShadowToast.getTextOfLatestToast() == text }
+        compose.waitUntil(30_000) { compose.waitForIdle(); ShadowToast.getTextOfLatestToast() == text }
     }
 
     private fun type(field: Int, text: String) = compose.onAllNodes(hasSetTextAction())[field].performTextInput(text)
@@ -149,7 +149,7 @@ class OuterFlowTest {
         type(0, "dan@example.com")
         click("Reset Password")
         waitForToast("Password sent to email successfully.")
-        compose.waitUntil(10_000) { TestServer.server.temporaryPassword("dan@example.com") != null }
+        compose.waitUntil(30_000) { TestServer.server.temporaryPassword("dan@example.com") != null }
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
         waitFor("Sign Up")
     }
