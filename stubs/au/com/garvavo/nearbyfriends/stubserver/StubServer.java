@@ -338,9 +338,8 @@ public class StubServer {
             person.addProperty("distance", distance == null ? "" : String.valueOf(distance));
             found.add(person);
         }
-        // Most recently active first.
-        found.sort(Comparator.comparing((JsonObject p) -> number(str(p, "lastestlogintime")),
-                Comparator.nullsLast(Comparator.reverseOrder())).thenComparing(p -> Long.parseLong(str(p, "id"))));
+        // In the order the accounts were made, so that the pages stay stable while the user steps through them.
+        found.sort(Comparator.comparing(p -> Long.parseLong(str(p, "id"))));
         return page(found, str(in, "pageNumber"), 10);
     }
 
