@@ -52,8 +52,7 @@ class DrawerAppRulesTest : DrawerAppTestBase() {
     fun nextPersonLoadsTheNextPageAfterTheTenth() {
         me()
         for (i in 1..12) {
-            val id = TestServer.createAccount("w$i@example.com", firstname = "Woman", lastname = "%02d".format(i))
-            TestServer.updateAccount(id, mapOf("lastestlogintime" to (1000 - i).toString(), "age" to "30"))
+            TestServer.createAccount("w$i@example.com", firstname = "Woman", lastname = "%02d".format(i))
         }
         runBlocking { store.saveMale("no") }
         login()
