@@ -103,6 +103,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         @Override
         protected Long doInBackground(URL... params) {
             Log.d("doInBackground", "doInBackground");
+            _HttpResult = 0;
 
             // *******************************************
             // call Post Wth Header data

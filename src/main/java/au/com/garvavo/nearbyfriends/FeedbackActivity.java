@@ -87,6 +87,7 @@ public class FeedbackActivity extends AppCompatActivity{
         @Override
         protected Long doInBackground(URL... params) {
             Log.d("doInBackground", "doInBackground");
+            _HttpResult = 0;
 
             // *******************************************
             // call Post Wth Header data

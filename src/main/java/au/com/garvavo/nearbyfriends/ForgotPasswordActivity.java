@@ -90,6 +90,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         @Override
         protected Long doInBackground(URL... params) {
             Log.d("doInBackground", "doInBackground");
+            _HttpResult = 0;
 
             // *******************************************
             // call Post Wth Header data

@@ -46,7 +46,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
 
     Button latest100_btn_leftarrow;
     ListView listView_latest100;
-    public static CustomLatest100ListView adapter; // CustomLatest100ListView class, fed with datingPeopleList
+    public CustomLatest100ListView adapter; // CustomLatest100ListView class, fed with datingPeopleList
     List datingPeopleList;
     private SwipeRefreshLayout swipeContainer_latest100;
     boolean flag;
@@ -81,10 +81,10 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
             flag = false;
             Log.i("Scroll", "Ended");
 
-            // The page number is raised before the request, so doInBackground sends the new value.
-            // It keeps climbing past 5 on later flings, and only pages 2 to 5 are fetched this
-            // way. For example, four flings at the bottom load pages 2, 3, 4 and 5, and a fifth
-            // fling loads nothing.
+            // The page number is raised before the request, so the task sends the new value; a
+            // failed page lowers it again. It keeps climbing past 5 on later flings, and only
+            // pages 2 to 5 are fetched this way. For example, four flings at the bottom load
+            // pages 2, 3, 4 and 5, and a fifth fling loads nothing.
             currentPageNumber = currentPageNumber + 1;
             if (currentPageNumber <= 5) {
                 new ShowLatest100ListTask().execute(new URL[]{});
@@ -196,9 +196,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
         swipeContainer_latest100.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Clear the datingPeopleList at the very beginning and reload from the first page
-                datingPeopleList.clear();
-
+                // Reload from the first page; its rows replace the list once they arrive.
                 // Resetting to 1 makes onPostExecute attach a new adapter, and it also restarts
                 // the 5-page limit for scrolling.
                 currentPageNumber = 1;
@@ -222,12 +220,15 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
 
 
     /**
-     * Each execution fetches one page, numbered by currentPageNumber, of the latest joined
-     * accounts. It fills datingPeopleList and then updates the list view on the UI thread.
+     * Each execution fetches one page, numbered by currentPageNumber when the task is made, of
+     * the latest joined accounts. It collects the page's rows and then adds them to
+     * datingPeopleList and updates the list view on the UI thread.
      */
     private class ShowLatest100ListTask extends AsyncTask<URL, Integer, Long> {
 
         private ProgressDialog mProgressDialog;
+        private final int pageNumber = currentPageNumber;
+        private final List rows = new ArrayList();
 
         public ShowLatest100ListTask() {
             mProgressDialog = new ProgressDialog(LatestJoinedActivity.this);
@@ -252,6 +253,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
         protected Long doInBackground(URL... urls) {
 
             Log.d("doInBackground", "doInBackground");
+            _HttpResult = 0;
             try {
                 String phpServerURL = au.com.garvavo.nearbyfriends.utils.Utils.remoteRestApiAddressWithPort + "restphp/AssembleAccountResourcephp/GetLatestJoin100.php";
                 URL url = new URL(phpServerURL);
@@ -280,7 +282,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
 
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("appName", au.com.garvavo.nearbyfriends.utils.Utils.appName);
-                jsonObject.put("pageNumber", String.valueOf(currentPageNumber));
+                jsonObject.put("pageNumber", String.valueOf(pageNumber));
 
                 // Send request
                 OutputStreamWriter wr = new OutputStreamWriter(client.getOutputStream());
@@ -289,8 +291,8 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                 wr.close();
 
 
-                // _HttpResult is a field shared across tasks. If an exception happens before this
-                // line, it keeps the value from the previous task.
+                // _HttpResult is a field shared across tasks; each task resets it first, so an
+                // exception before this line leaves 0.
                 _HttpResult = client.getResponseCode(); //get the response code
 
                 Log.d("_HttpResult", String.valueOf(_HttpResult));
@@ -303,10 +305,9 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                 // Convert String to JSONArray
                 JSONArray myJsonArray = new JSONArray(result);
 
-                // Each page's rows are appended to datingPeopleList on the background thread; the
-                // adapter holds the same list, so the new rows show up after notifyDataSetChanged
-                // in onPostExecute. A refresh clears the list first, and page 1 then builds a
-                // fresh adapter around it.
+                // Each page's rows are collected on the background thread and added to
+                // datingPeopleList in onPostExecute, on the UI thread, before notifyDataSetChanged.
+                // Page 1 replaces the list and builds a fresh adapter around it.
                 for (int i = 0; i < myJsonArray.length(); i++) {
                     // Each element is read as a string and parsed again, so an element may be
                     // either a JSON object or a string holding JSON.
@@ -328,14 +329,14 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                         _objectDatingPeople.setProfilePictureBitmapSmall(mIconSmall);
                     }
 
-                    datingPeopleList.add(_objectDatingPeople); // Add to datingPeopleList
+                    rows.add(_objectDatingPeople); // Add to this page's rows
 
 
                 }
 
             } catch (Exception e) {
-                // Any failure, such as network, HTTP or JSON errors, ends up here. Rows added
-                // before the failure stay in the list.
+                // Any failure, such as network, HTTP or JSON errors, ends up here. Rows collected
+                // before the failure are dropped unless the status was 200.
                 Log.d("Error:", e.toString());
             }
 
@@ -355,13 +356,17 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
         protected void onPostExecute(Long result) {
 
             Log.d("onPostExecute", "onPostExecute");
+            // A destroyed activity has no window left to update
+            if (isDestroyed()) return;
 
             mProgressDialog.dismiss();
             mProgressDialog = null;
 
             // Only a 200 response updates the list view; any other code shows a toast instead.
             if (_HttpResult == HttpURLConnection.HTTP_OK) {
-                if (currentPageNumber == 1) {
+                if (pageNumber == 1) datingPeopleList.clear();
+                datingPeopleList.addAll(rows);
+                if (pageNumber == 1) {
                     adapter = new CustomLatest100ListView(LatestJoinedActivity.this, datingPeopleList);
                     listView_latest100.setAdapter(adapter);
 
@@ -369,7 +374,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                     listView_latest100.setDivider(null);
                     listView_latest100.setDividerHeight(0);
                 } else {
-                    // adapter is static and is set in onCreate, so it is normally not null here.
+                    // adapter is set in onCreate, so it is normally not null here.
                     if (adapter != null) {
                         // Use the existing adapter if adapter already exists
                         adapter.notifyDataSetChanged();
@@ -378,6 +383,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                 }
 
             } else {
+                if (pageNumber > 1) currentPageNumber = pageNumber - 1;
                 Toast.makeText(LatestJoinedActivity.this, "Network Error", Toast.LENGTH_SHORT).show();
             }
 

@@ -6,9 +6,8 @@ import android.util.Log
 
 import au.com.garvavo.nearbyfriends.data.DatingAppStore
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 internal class LeftDrawerMenuLeftDrawerMenuClosure13x11(
     private val navigateToLogin: () -> Unit,
@@ -19,15 +18,15 @@ internal class LeftDrawerMenuLeftDrawerMenuClosure13x11(
 
     override fun invoke() {
         Log.d("Logout" , "Logout")
-        // The save runs on a background coroutine that is not awaited, so navigation below can
-        // happen before the stored user type changes.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The save is awaited, so the activity started below reads the cleared user type.
+        runBlocking(Dispatchers.IO) {
             // Marks the session as cleared by overwriting the login user type.
             datingAppStore.saveLoginUserType("SessionCleared")
         }
         navigateToLogin()
         closeDrawer()
-        // Restarts MainActivity after navigating, on top of the in-app login route.
-        context.startActivity(Intent(context, MainActivity::class.java))
+        // Restarts MainActivity after navigating, in a new task so the logged-in screens are not left behind.
+        context.startActivity(Intent(context, MainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 }

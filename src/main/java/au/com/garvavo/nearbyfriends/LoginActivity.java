@@ -349,6 +349,7 @@ public class LoginActivity extends AppCompatActivity implements
 
                     Intent intent = new Intent(LoginActivity.this, LoginActivity.class);
                     startActivity(intent);
+                    finish();
 
                 } else {
 
@@ -374,12 +375,10 @@ public class LoginActivity extends AppCompatActivity implements
         if (loginUserType.equalsIgnoreCase(Utils.getAccountType(Utils.appName))) {
             accounttype = loginUserType;
             login_editext_username.setText(settings.getString("email", ""));
-            login_editext_password.setText(settings.getString("loginpassword", ""));
 
             email = login_editext_username
                     .getText().toString();
-            loginpassword = Utils.encodePlainText(login_editext_password
-                    .getText().toString());
+            loginpassword = settings.getString("loginpassword", "");
 
             new loginWithFacebookOrGmailOrAssembleAccount().execute();
 
@@ -427,6 +426,7 @@ public class LoginActivity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationManager != null && locationListener != null) locationManager.removeUpdates(locationListener);
 
 
     }
@@ -586,7 +586,7 @@ public class LoginActivity extends AppCompatActivity implements
                     params1.put("longitude",
                             Utils.globalLongitude);
                     params1.put("gmttimezonename",
-                            "");
+                            gmttimezonename);
 
                 }
                 else {
@@ -598,7 +598,7 @@ public class LoginActivity extends AppCompatActivity implements
                     params1.put("longitude",
                             Utils.globalLongitude);
                     params1.put("gmttimezonename",
-                            "");
+                            gmttimezonename);
 
                 }
 
@@ -641,7 +641,7 @@ public class LoginActivity extends AppCompatActivity implements
 
                         edit.putString("LoginUserType", Utils.getAccountType(Utils.appName));
                         edit.putString("email", String.valueOf(login_editext_username.getText().toString().trim()));
-                        edit.putString("loginpassword", String.valueOf(login_editext_password.getText()));
+                        edit.putString("loginpassword", loginpassword);
 
                         edit.commit();
                         Utils.globalLoginUserType = Utils.getAccountType(Utils.appName);

@@ -72,8 +72,8 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
         if(((visibleItemCount == (totalItemCount - firstVisibleItem)) && flag)){
             flag = false;
             Log.i("Scroll", "Ended");
-            // The page number advances before the request, so a failed load is not retried; the
-            // next fling asks for the page after it.
+            // The page number advances before the request; a failed load rolls it back, so the
+            // next fling asks for the same page again.
             currentPageNumber++;
             new ShowMessageContactedListTask().execute();
         }
@@ -179,10 +179,9 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
         swipeContainer_messagecontactedlist.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                                                // Clearing the shared list and setting the page back
-                                                // to 1 makes onPostExecute build a new adapter
-                                                // instead of notifying the old one.
-                                                datingPeopleList.clear();
+                                                // Setting the page back to 1 makes onPostExecute
+                                                // replace the list and build a new adapter instead
+                                                // of notifying the old one.
                                                 currentPageNumber = 1;
                                                 new ShowMessageContactedListTask().execute();
                                                 // The spinner stops as soon as the task starts, not
@@ -203,8 +202,8 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
     }
 
     /**
-     * Loads one page of contacted people and appends it to datingPeopleList. Each page adds to
-     * what is already loaded, so overlapping tasks can interleave their entries.
+     * Loads one page of contacted people and appends it to datingPeopleList on the UI thread. Each
+     * page adds to what is already loaded; page 1 replaces it.
      */
     private class ShowMessageContactedListTask extends AsyncTask<URL, Integer, Long> {
         /**
@@ -212,6 +211,8 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
          * here is always the UI thread.
          */
         private ProgressDialog mProgressDialog = new ProgressDialog(MessageContactedListActivity.this);
+        private final int pageNumber = currentPageNumber;
+        private final List rows = new ArrayList();
 
         @Override
         protected void  onPreExecute() {
@@ -229,6 +230,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
         protected Long doInBackground(URL... urls) {
             Log.d("doInBackground", "doInBackground");
             long result = 0;
+            httpResult = 0;
 
             try {
                 // The URL is built from Utils.remoteRestApiAddressWithPort, so that value must end
@@ -255,7 +257,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
                 object.put("appName", Utils.appName);
                 object.put("id", Utils.globalId);
                 // pageNumber is sent as a string, starting at 1.
-                object.put("pageNumber", String.valueOf(currentPageNumber));
+                object.put("pageNumber", String.valueOf(pageNumber));
 
                 OutputStreamWriter os = new OutputStreamWriter(connection.getOutputStream());
 
@@ -279,7 +281,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
                     DatingPeople people = new DatingPeople();
 
                     // get throws on any missing key. The catch below then ends the whole page, and
-                    // rows already added stay in the list.
+                    // rows already read are still shown.
                     people.setId(messageObject.get("id").toString());
                     people.setFromaccount_id(messageObject.get("fromaccount_id").toString());
                     people.setToaccount_id(messageObject.get("toaccount_id").toString());
@@ -296,9 +298,8 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
                     if (bitmap != null)
                         people.setProfilePictureBitmapSmall(bitmap);
 
-                    // The list is also the adapter's data and is changed here off the UI thread,
-                    // before notifyDataSetChanged runs.
-                    datingPeopleList.add(people);
+                    // The adapter's list is changed only in onPostExecute, on the UI thread.
+                    rows.add(people);
                 }
             } catch (Exception e){
                 Log.d("Error:", e.toString());
@@ -319,9 +320,11 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
                 mProgressDialog = null;
             } catch (Exception e) {}
 
-            // Only 200 counts as success. Because httpResult is a field, a failure on a later page
-            // can still pass this check with the code from an earlier page.
+            // Only 200 counts as success; each task resets httpResult, so a failure on a later
+            // page does not pass with the code from an earlier page.
             if(httpResult == 200) {
+                if(pageNumber == 1) datingPeopleList.clear();
+                datingPeopleList.addAll(rows);
 
                 if(datingPeopleList.size() >= 1){
                     messagecontactedlist_oops_nomessagecontactedlist.setVisibility(View.GONE);
@@ -331,7 +334,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
 
                 // Page 1 gets a new adapter; later pages only refresh the adapter already set,
                 // since the list object is the same.
-                if(currentPageNumber == 1) {
+                if(pageNumber == 1) {
                     adapter = new CustomMessageContactedListView(MessageContactedListActivity.this, datingPeopleList);
                     listView_messagecontactedlist.setAdapter(adapter);
                     listView_messagecontactedlist.setDivider(null);
@@ -341,6 +344,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
                         adapter.notifyDataSetChanged();
                 }
             }else{
+                if(pageNumber > 1) currentPageNumber = pageNumber - 1;
                 Toast.makeText(MessageContactedListActivity.this, "Network Error", Toast.LENGTH_SHORT).show();
             }
         }

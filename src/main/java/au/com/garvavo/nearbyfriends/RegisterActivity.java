@@ -90,6 +90,8 @@ public class RegisterActivity extends AppCompatActivity {
         protected Long doInBackground(URL... urls) {
             Log.d("doInBackground", "doInBackground");
             long result = 0;
+            httpResult = 0;
+            message = "";
 
             try {
 
@@ -133,8 +135,7 @@ public class RegisterActivity extends AppCompatActivity {
 
                 String responseContainer = Utils.convertStreamToUTF8String(inputStream);
                 jsonObject = new JSONObject(responseContainer);
-                // If the body has no "message" key, this throws, and message keeps its earlier
-                // value.
+                // If the body has no "message" key, this throws, and message stays empty.
                 message = jsonObject.get("message").toString();
 
                 Log.d("_HttpResult", String.valueOf(httpResult));

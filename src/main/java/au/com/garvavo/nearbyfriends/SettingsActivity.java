@@ -178,14 +178,15 @@ public class SettingsActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 //validate the form ...
-                if (!Utils.isAgeWithinRange(settings_showages_input_from.getText().toString())||!Utils.isAgeWithinRange(settings_showages_input_to.getText().toString())){
+                if (!Utils.isAgeWithinRange(settings_showages_input_from.getText().toString())||!Utils.isAgeWithinRange(settings_showages_input_to.getText().toString())
+                        ||Integer.parseInt(settings_showages_input_from.getText().toString())>Integer.parseInt(settings_showages_input_to.getText().toString())){
                     Toast.makeText(getApplicationContext(), "The age range is not correct", Toast.LENGTH_LONG).show();
                     return;
                 }
 
-                // Distances only need to be integers; no order or range check is made between the
-                // two values.
-                if (!Utils.isInteger(settings_showdistance_input_from.getText().toString())||!Utils.isInteger(settings_showdistance_input_to.getText().toString())){
+                // Distances must be non-negative integers, "from" not above "to".
+                if (!Utils.isInteger(settings_showdistance_input_from.getText().toString())||!Utils.isInteger(settings_showdistance_input_to.getText().toString())
+                        ||Integer.parseInt(settings_showdistance_input_from.getText().toString())>Integer.parseInt(settings_showdistance_input_to.getText().toString())){
                     Toast.makeText(getApplicationContext(), "The distance range should be Integer", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -270,15 +271,15 @@ public class SettingsActivity extends AppCompatActivity {
                 out.write(jsonObjectToSringify.toString());
                 out.flush();
                 out.close();
-                // getResponseCode() is what actually completes the request; the code is only
-                // logged and never stored.
+                // getResponseCode() is what actually completes the request; the code is the result.
                 Log.d("HttpResult",String.valueOf(urlConnection.getResponseCode()));
+                return (long) urlConnection.getResponseCode();
 
             }
             catch(Exception e){
                 Log.d("AccountDetail:",e.toString());
             }
-            // The result value is fixed and is not read as a status.
+            // A failed request has no status.
             return 0l;
         }
         protected void onProgressUpdate(Integer... args){
@@ -291,8 +292,11 @@ public class SettingsActivity extends AppCompatActivity {
             mProgressDialog.dismiss();
             mProgressDialog = null;
 
-            // The global flag and the success toast are updated even when the request failed,
-            // because errors are not passed on here.
+            // The global flag and the success toast follow only a request the server accepted.
+            if (result != HttpURLConnection.HTTP_OK) {
+                Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
+                return;
+            }
             Utils.globalShowFlag = oneOrZero;
             Toast.makeText(getApplicationContext(), "Save Settings Successfully", Toast.LENGTH_LONG).show();
 

@@ -53,6 +53,7 @@ public class SplashActivity extends AppCompatActivity {
             Intent intent = new Intent(SplashActivity.this,LoginActivity.class);
             startActivity(intent);
         }
+        finish();
 
     }
 }

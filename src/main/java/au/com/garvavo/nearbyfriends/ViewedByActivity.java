@@ -44,7 +44,7 @@ import org.json.JSONObject;
  */
 public class ViewedByActivity extends AppCompatActivity implements AbsListView.OnScrollListener {
     List datingPeopleList;
-    public static   CustomViewedByListView adapter;
+    public   CustomViewedByListView adapter;
     JSONObject _jSONObject;
     JSONArray _jSONArray;
     private int _HttpResult=0;
@@ -76,8 +76,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
             // isScrollCompleted
             flag = false;
             Log.i("Scroll", "Ended");
-            // The page number goes up before the task runs, and it is not rolled back if that
-            // request fails.
+            // The page number goes up before the task runs, and a failed request rolls it back.
             currentPageNumber+=1;
             new ShowViewedByListTask().execute();
         }
@@ -187,9 +186,8 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
         swipeContainer_viewedby.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh clears the data and restarts at page 1, which makes onPostExecute attach
+                // Refresh restarts at page 1, which makes onPostExecute replace the data and attach
                 // a new adapter instead of appending.
-                datingPeopleList.clear();
                 currentPageNumber = 1;
                 new ShowViewedByListTask().execute();
                 // The spinner is hidden right away; the task's own progress dialog covers the
@@ -212,6 +210,8 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
      */
     private class ShowViewedByListTask extends AsyncTask<URL, Integer, Long> {
         private ProgressDialog mProgressDialog=new ProgressDialog(ViewedByActivity.this);
+        private final int pageNumber = currentPageNumber;
+        private final List rows = new ArrayList();
 
         protected void onPreExecute(){
             super.onPreExecute();
@@ -224,6 +224,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
         }
         protected Long doInBackground(URL... urls){
             Log.d("doInBackground","doInBackground");
+            _HttpResult=0;
             try{
                 String urlString = Utils.remoteRestApiAddressWithPort + "restphp/AssembleViewedByResourcephp/GetViewedByList.php";
                 URL url = new URL(urlString);
@@ -248,7 +249,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
                 JSONObject jsonObjectToSringify = new JSONObject();
                 jsonObjectToSringify.put("appName", Utils.appName);
                 jsonObjectToSringify.put("id", Utils.globalId);
-                jsonObjectToSringify.put("pageNumber", String.valueOf(currentPageNumber));
+                jsonObjectToSringify.put("pageNumber", String.valueOf(pageNumber));
 
                 OutputStreamWriter out = new OutputStreamWriter(urlConnection.getOutputStream());
                 out.write(jsonObjectToSringify.toString());
@@ -280,9 +281,9 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
                     dp.setProfilePictureBitmapSmall(pb);
 
                     if (pb!=null){
-                        // The list is filled from the background thread while the adapter may
-                        // still hold it; the UI is refreshed only in onPostExecute.
-                        datingPeopleList.add(dp);
+                        // The page's rows are kept apart here and added to the adapter's list
+                        // in onPostExecute, on the UI thread.
+                        rows.add(dp);
                     }
 
                 }
@@ -312,6 +313,8 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
             //if responsecode = 200 processing the result else showing the exception.
 
             if (_HttpResult==200){
+                if (pageNumber==1) datingPeopleList.clear();
+                datingPeopleList.addAll(rows);
                 //if the arraylist is blank
                 if (datingPeopleList.size()>=1){
                     viewedby_oops_nomessagecontactedlist.setVisibility(View.GONE);
@@ -323,7 +326,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
 
                 // Page 1 attaches a new adapter; later pages only notify the existing one, because
                 // rows are appended to the same list.
-                if (currentPageNumber==1){
+                if (pageNumber==1){
                     adapter = new CustomViewedByListView(ViewedByActivity.this, datingPeopleList);
                     listView_viewedby.setAdapter(adapter);
                     listView_viewedby.setDivider(null);
@@ -336,6 +339,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
                 }
             }
             else{
+                if (pageNumber>1) currentPageNumber = pageNumber-1;
                 Toast.makeText(ViewedByActivity.this, "Network Error", Toast.LENGTH_SHORT).show();
             }
         }

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** The rules the drawer-app jobs rest on: filters, paging, empty lists, validation, the ad interval. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +95,17 @@ class DrawerAppRulesTest : DrawerAppTestBase() {
         field(2).performTextReplacement("near")
         click("Confirm")
         waitForToast("The distance range should be Integer.")
+        // A "From" above its "To" is refused too
+        field(2).performTextReplacement("50")
+        field(3).performTextReplacement("40")
+        ShadowToast.reset()
+        click("Confirm")
+        waitForToast("The distance range should be Integer.")
+        field(0).performTextReplacement("40")
+        field(1).performTextReplacement("30")
+        ShadowToast.reset()
+        click("Confirm")
+        waitForToast("The age range is not correct.")
         assertEquals("18", runBlocking { store.getAgeFrom.first() })
     }
 

@@ -101,6 +101,12 @@ class DrawerAppTest : DrawerAppTestBase() {
         val activity = shadowOf(compose.activity)
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(pickedPicture()))
         compose.onNode(hasText("Max") and hasSetTextAction()).performTextReplacement("Maxim")
+        // A failed upload is a failed save
+        TestServer.unreachable()
+        click("Save")
+        waitForToast("Save Profile failed.")
+        TestServer.start()
+        assertEquals("Max", TestServer.server.account("me@example.com")["firstname"])
         click("Save")
         waitForToast("Save profile successfully.")
         val account = TestServer.server.account("me@example.com")
@@ -231,8 +237,10 @@ class DrawerAppTest : DrawerAppTestBase() {
     fun logoutClearsSessionAndShowsLogin() {
         loginAsMe()
         drawer("Logout")
+        assertEquals("SessionCleared", runBlocking { store.getLoginUserType.first() })
         waitFor("Forgot Password")
-        until { runBlocking { store.getLoginUserType.first() } == "SessionCleared" }
-        assertEquals(MainActivity::class.java.name, shadowOf(compose.activity).nextStartedActivity.component!!.className)
+        val restart = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
@@ -117,7 +118,7 @@ class OuterFlowTest {
         login("amy@example.com", "secret1")
         waitFor("Home")
         assertEquals("amy@example.com", runBlocking { store.getEmail.first() })
-        assertEquals("secret1", runBlocking { store.getPassword.first() })
+        assertEquals(Utils.encodePlainText("secret1"), runBlocking { store.getPassword.first() })
         assertEquals(Utils.getAccountType(Utils.appName), runBlocking { store.getLoginUserType.first() })
     }
 
@@ -172,6 +173,12 @@ class OuterFlowTest {
         click("Female")
         scrollAndClick("Please choose a country")
         scrollAndClick("Australia")
+        // A failed upload is a failed save
+        TestServer.unreachable()
+        scrollAndClick("Save")
+        waitForToast("Save Profile failed.")
+        TestServer.start()
+        assertEquals("", TestServer.server.account("eve@example.com")["firstname"])
         scrollAndClick("Save")
         waitFor("Home")
         val account = TestServer.server.account("eve@example.com")
@@ -200,6 +207,9 @@ class OuterFlowTest {
         type(0, "fay at example.com")
         click("Reset Password")
         waitForToast("Email format is not right.")
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("nobody@example.com")
+        click("Reset Password")
+        waitForToast("Network Error")
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.DataOutputStream
 import java.net.HttpURLConnection
+import java.net.ServerSocket
 import java.net.URL
 
 /**
@@ -30,6 +31,11 @@ object TestServer {
     fun start(): String {
         Utils.remoteRestApiAddressWithPort = baseUrl
         return baseUrl
+    }
+
+    /** Points the setting at a closed local port, so the app's requests fail until start(). */
+    fun unreachable() {
+        Utils.remoteRestApiAddressWithPort = "http://localhost:" + ServerSocket(0).use { it.localPort } + "/"
     }
 
     /** Forgets all server data. */

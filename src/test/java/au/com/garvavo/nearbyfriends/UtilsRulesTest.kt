@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
 
 /** The checks in utils/Utils.java that the Settings, Register, Login and Change Password screens rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,6 +22,16 @@ class UtilsRulesTest {
         assertTrue(Utils.isInteger("0"))
         assertFalse(Utils.isInteger("-1"))
         assertFalse(Utils.isInteger("12km"))
+    }
+
+    @Test
+    fun agesCountABirthdayOnlyOnceItHasComeThisYear() {
+        val eighteenTomorrow = LocalDate.now().minusYears(18).plusDays(1).toString()
+        assertEquals("17", Utils.calculateAgeByBirthday(eighteenTomorrow))
+        assertFalse(Utils.checkBirthdayFormat(eighteenTomorrow))
+        val eighteenToday = LocalDate.now().minusYears(18).toString()
+        assertEquals("18", Utils.calculateAgeByBirthday(eighteenToday))
+        assertTrue(Utils.checkBirthdayFormat(eighteenToday))
     }
 
     @Test

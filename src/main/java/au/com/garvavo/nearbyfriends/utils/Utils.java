@@ -230,6 +230,10 @@ public class Utils {
         int currentYear = calendar.get(Calendar.YEAR);
         String year=birthday.substring(0,4);
         int age = currentYear-Integer.valueOf(year);
+        String dateArray[] = birthday.split("-");
+        if (calendar.get(Calendar.MONTH) + 1 < Integer.valueOf(dateArray[1])
+                || calendar.get(Calendar.MONTH) + 1 == Integer.valueOf(dateArray[1])
+                && calendar.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(dateArray[2])) age--;
         return String.valueOf(age);
     }
 
@@ -243,6 +247,9 @@ public class Utils {
             String month= dateArray[1];
             String day= dateArray[2];
             int age = currentYear - Integer.valueOf(year);
+            if (calendar.get(Calendar.MONTH) + 1 < Integer.valueOf(month)
+                    || calendar.get(Calendar.MONTH) + 1 == Integer.valueOf(month)
+                    && calendar.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(day)) age--;
             if(age>=18&&age<=150&&Integer.valueOf(month)>=1&&Integer.valueOf(month)<=12
                     &&Integer.valueOf(day)>=1&&Integer.valueOf(day)<=31)
                 isOk=true;

@@ -21,6 +21,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -47,6 +48,7 @@ fun ForgotPasswordScreen(
     // Held with remember, so typed text survives recomposition but not configuration changes such
     // as rotation.
     var email by remember { mutableStateOf("") }
+    val callApiReturnResponse by forgotPasswordViewModel.callApiReturnResponse.observeAsState()
     // Captured here because Toast needs a Context and LocalContext can only be read during
     // composition, not inside the click lambda.
     val context = LocalContext.current
@@ -141,8 +143,7 @@ fun ForgotPasswordScreen(
                         if (!isValidEmail(email)) {
                             Toast.makeText(context,"Email format is not right.", Toast.LENGTH_SHORT).show()
                         } else {
-                            // The request is fired without awaiting a result, so the success toast
-                            // below appears as soon as it is sent, whatever the server replies.
+                            // The outcome is toasted once the server has answered, below.
                             forgotPasswordViewModel.forgotPassword(
                                 ForgotPasswordPass(
                                     email = email,
@@ -150,9 +151,6 @@ fun ForgotPasswordScreen(
                                     appName = Utils.appName
                                 )
                             )
-                            // Shown on send, before any response; a failed request still displays
-                            // this message.
-                            Toast.makeText(context,"Password sent to email successfully.", Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         Toast.makeText(context,"Email is required.", Toast.LENGTH_SHORT).show()
@@ -169,6 +167,15 @@ fun ForgotPasswordScreen(
             {
                 Text(text = "Reset Password", color = Color(0xFF414142))
             }
+        }
+        // Each answer is toasted once: its field is cleared after use, as on the register screen.
+        if (callApiReturnResponse?.returnValue == "Done!!!") {
+            Toast.makeText(context,"Password sent to email successfully.", Toast.LENGTH_SHORT).show()
+            callApiReturnResponse?.returnValue = ""
+        }
+        if (!callApiReturnResponse?.message.isNullOrEmpty()) {
+            Toast.makeText(context,"Network Error", Toast.LENGTH_SHORT).show()
+            callApiReturnResponse?.message = ""
         }
 
     }

@@ -70,6 +70,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 @Composable
 fun LatestJoinedScreen(model: LatestJoinedViewModel) {
@@ -249,12 +250,13 @@ fun RecordCard(
 
     //region Show Detail Dialog
     if (showDetailDialog.value) {
-        // This check runs on every recomposition while the dialog is open, so the picture can be
-        // fetched more than once. The result replaces the bitmap loaded from response.picture with
-        // the one from the detail response.
+        // The picture is fetched once for each detail picture; a newer detail cancels an older
+        // fetch. The result replaces the bitmap loaded from response.picture with the one from
+        // the detail response.
         if (getPersonDetailResponse.value != null && getPersonDetailResponse.value!!.picture != null) {
-            CoroutineScope(Dispatchers.IO).launch {
-                mProfileBitmap.element!!.value = (ImageHelper.getBitmap(Utils.remoteRestApiAddressWithPort + "uploads/" + getPersonDetailResponse.value!!.picture))
+            val picture = getPersonDetailResponse.value!!.picture
+            LaunchedEffect(picture) {
+                mProfileBitmap.element!!.value = withContext(Dispatchers.IO) { (ImageHelper.getBitmap(Utils.remoteRestApiAddressWithPort + "uploads/" + picture)) }
             }
         }
         Dialog(onDismissRequest = { showDetailDialog.value = false }) {

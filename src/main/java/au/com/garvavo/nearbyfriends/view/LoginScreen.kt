@@ -112,8 +112,8 @@ fun LoginScreen(
         )
         Button(
             onClick = {
-                // Kept for the session save that follows a successful login
-                Utils.globalPassword = password
+                // Kept, as the hash the server takes, for the session save that follows a successful login
+                Utils.globalPassword = Utils.encodePlainText(password)
                 loginViewModel.loginWithFacebookOrGmailOrAssembleAccount(
                     LoginPass(
                         appName = Utils.appName,

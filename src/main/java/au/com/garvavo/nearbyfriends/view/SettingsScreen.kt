@@ -300,16 +300,15 @@ fun SettingsScreen(settingsViewModel: SettingsViewModel) {
                     if(maleGenderState== false && femaleGenderState == false){
                         Toast.makeText(context, "Men or Women is required.", Toast.LENGTH_SHORT).show()
                     }else{
-                        // Only isAgeWithinRange checks the age fields, one at a time, so "From"
-                        // larger than "To" still reaches the save step.
+                        // Each age must be within range, and "From" must not be larger than "To".
                         if(!Utils.isAgeWithinRange(ageFromState) ||
-                            !Utils.isAgeWithinRange(ageToState)){
+                            !Utils.isAgeWithinRange(ageToState) || ageFromState.toInt() > ageToState.toInt()){
                             Toast.makeText(context, "The age range is not correct.", Toast.LENGTH_SHORT).show()
                         }else{
-                            // Only isInteger checks the distance fields, one at a time, so any
-                            // pair of integers passes, whatever their order or sign.
+                            // Each distance must be a non-negative integer, and "From" must not be
+                            // larger than "To".
                             if(!Utils.isInteger(distanceFromState) ||
-                                !Utils.isInteger(distanceToState)){
+                                !Utils.isInteger(distanceToState) || distanceFromState.toInt() > distanceToState.toInt()){
                                 Toast.makeText(context, "The distance range should be Integer.", Toast.LENGTH_SHORT).show()
                             }else{
                                 // The save task is handed the state holders rather than their

@@ -17,7 +17,7 @@ import java.io.FileInputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -38,14 +38,14 @@ class CreateProfileViewModel : BaseViewModel() {
 
     /**
      * Uploads the file at filename as multipart form data. sizeBigOrSmall is not read here. The
-     * dialog is hidden only by the inner IO coroutine, whatever the outcome.
+     * dialog is hidden only by the IO block, whatever the outcome.
      */
     fun uploadProfilePicture(filename: String, sizeBigOrSmall: String) {
         _showDialogEntity.value = ShowDialogEntity(true)
         viewModelScope.launch {
             try {
                 // The multipart upload runs on the IO dispatcher
-                CoroutineScope(Dispatchers.IO).launch {
+                withContext(Dispatchers.IO) {
                     try {
                         val fileInputStream = FileInputStream(File(filename))
 
@@ -79,7 +79,7 @@ class CreateProfileViewModel : BaseViewModel() {
                         http_dos.writeBytes("--" + "*****" + "\r\n")
                         http_dos.writeBytes(
                             "Content-Disposition: form-data; name=\"file\";filename=\""
-                                    + filename + "\"" + "\r\n"
+                                    + File(filename).name + "\"" + "\r\n"
                         )
                         http_dos.writeBytes("\r\n")
 
@@ -112,7 +112,7 @@ class CreateProfileViewModel : BaseViewModel() {
                         Log.e("result", result)
 
                         // Throws if the body is not JSON or lacks uploadedFileName. The catch
-                        // below then only logs, and no small-URL result is posted.
+                        // below then reports the save as failed, and no small-URL result is posted.
                         var uploadedFileName : String = JSONObject(result).get("uploadedFileName").toString()
                         Log.e("uploadedFileName", uploadedFileName)
                         _uploadUrlSmallResponse.postValue(UploadUrlSmallResponse(uploadedFileName))
@@ -120,14 +120,15 @@ class CreateProfileViewModel : BaseViewModel() {
                         fileInputStream.close()
                         http_dos.flush()
                         http_dos.close()
+                        _uploadImagesResponse.postValue(UploadImagesResponse("1","0"))
+                        _httpReturnResponse.postValue(HttpReturnResponse("-1"))
 
                     } catch (ex: Exception) {
                         Log.e("Upload Picture", ex.toString())
+                        // A failed upload is a failed save: the account is not updated
+                        _httpReturnResponse.postValue(HttpReturnResponse("400"))
                     }
-                    // These three posts run after both success and failure, so observers always
-                    // get "-1" and the dialog closes.
-                    _uploadImagesResponse.postValue(UploadImagesResponse("1","0"))
-                    _httpReturnResponse.postValue(HttpReturnResponse("-1"))
+                    // This post runs after both success and failure, so the dialog closes.
                     _showDialogEntity.postValue(ShowDialogEntity(false))
                 }
 

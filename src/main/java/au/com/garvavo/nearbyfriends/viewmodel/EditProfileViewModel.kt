@@ -17,7 +17,7 @@ import java.io.FileInputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -52,7 +52,7 @@ class EditProfileViewModel : BaseViewModel(){
 
                 // The upload runs on the IO dispatcher, off the main thread, so results are
                 // delivered with postValue rather than by setting value.
-                CoroutineScope(Dispatchers.IO).launch {
+                withContext(Dispatchers.IO) {
                     var serverResponseCode: Int?
                     var serverResponseMessage:String?
 
@@ -98,7 +98,7 @@ class EditProfileViewModel : BaseViewModel(){
                         // Part layout: "--boundary" and CRLF, the disposition header, a blank
                         // line, then the raw file bytes.
                         dataOutputStream.writeBytes(twoHyphens + boundary + lineEnd)
-                        dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"file\";filename=" + "\"" + filename + "\"" + lineEnd)
+                        dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"file\";filename=" + "\"" + File(filename).name + "\"" + lineEnd)
                         dataOutputStream.writeBytes(lineEnd)
                         bytesAvailable = fileInputStream.available()
                         bufferSize = Math.min(bytesAvailable, maxBufferSize)
@@ -125,8 +125,8 @@ class EditProfileViewModel : BaseViewModel(){
                         val result: String = Utils.convertStreamToUTF8String(conn.inputStream)
                         Log.e("result", result)
                         // The body must be JSON with an uploadedFileName key. A missing key throws
-                        // JSONException, which the catch below handles, and then no file name is
-                        // posted.
+                        // JSONException, which the catch below reports as a failed save, and then
+                        // no file name is posted.
                         val json = JSONObject(result)
                         val uploadedFileName = json["uploadedFileName"].toString()
                         Log.e("uploadedFileName", uploadedFileName)
@@ -135,13 +135,15 @@ class EditProfileViewModel : BaseViewModel(){
                         fileInputStream.close()
                         dataOutputStream.flush()
                         dataOutputStream.close()
+                        _uploadImagesResponse.postValue(UploadImagesResponse("1","0"))
+                        _httpReturnResponse.postValue(HttpReturnResponse( "-1" ))
                     } catch (e: Exception) {
                         Log.e("Upload Picture", e.toString())
+                        // A failed upload is a failed save: the account is not updated
+                        _httpReturnResponse.postValue(HttpReturnResponse("400"))
                     }
 
-                    // These posts run after both success and failure, so the dialog always closes.
-                    _uploadImagesResponse.postValue(UploadImagesResponse("1","0"))
-                    _httpReturnResponse.postValue(HttpReturnResponse( "-1" ))
+                    // This post runs after both success and failure, so the dialog always closes.
                     _showDialogEntity.postValue(ShowDialogEntity(false))
                 }
 

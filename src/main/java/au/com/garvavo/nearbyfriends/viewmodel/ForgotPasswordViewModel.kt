@@ -19,8 +19,8 @@ class ForgotPasswordViewModel : BaseViewModel(){
     val callApiReturnResponse : LiveData<CallApiReturnResponse> = _callApiReturnResponse
 
     /**
-     * Failures are only printed here. The dialog is hidden after the call whether it returns or
-     * throws.
+     * A failure is published as a response with the error as its message. The dialog is hidden
+     * after the call whether it returns or throws.
      */
     fun forgotPassword(forgotPasswordPass: ForgotPasswordPass){
         _showDialogEntity.value = ShowDialogEntity(true)
@@ -33,6 +33,7 @@ class ForgotPasswordViewModel : BaseViewModel(){
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                _callApiReturnResponse.value = CallApiReturnResponse(e.toString(), "")
             }
             _showDialogEntity.value = ShowDialogEntity(false)
 

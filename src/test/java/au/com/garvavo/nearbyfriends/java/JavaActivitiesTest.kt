@@ -141,6 +141,13 @@ class JavaActivitiesTest {
         assertEquals(MainActivity::class.java.name, started(login))
         assertEquals(id, Utils.globalId)
         assertEquals("amy@example.com", settings.getString("email", null))
+        assertEquals(Utils.encodePlainText("secret1"), settings.getString("loginpassword", null))
+        val listeners = shadowOf(locationManager).locationUpdateListeners.size
+        val relogin = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        idle()
+        assertEquals(MainActivity::class.java.name, started(relogin.get()))
+        relogin.destroy()
+        assertEquals(listeners, shadowOf(locationManager).locationUpdateListeners.size)
         assertEquals("-33.86", TestServer.server.account("amy@example.com")!!["latitude"])
 
         login.type(R.id.login_editext_password, "wrong")
@@ -254,6 +261,14 @@ class JavaActivitiesTest {
             latest.findViewById<SwipeRefreshLayout>(R.id.swipeContainer_latest100), "mListener").onRefresh()
         idle()
         assertEquals(20, list.adapter.count)
+
+        // A refresh that fails keeps the rows shown
+        TestServer.unreachable()
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(
+            latest.findViewById<SwipeRefreshLayout>(R.id.swipeContainer_latest100), "mListener").onRefresh()
+        idle()
+        assertEquals("Network Error", toast())
+        assertEquals(20, list.adapter.count)
     }
 
     @Test
@@ -289,6 +304,14 @@ class JavaActivitiesTest {
         assertEquals(View.GONE, viewedBy.findViewById<View>(R.id.viewedby_oops_nomessagecontactedlist).visibility)
         assertEquals(1, list.adapter.count)
         assertEquals("Ben User", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.row_name).text.toString())
+
+        // A later page that fails shows the error
+        TestServer.unreachable()
+        viewedBy.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_FLING)
+        viewedBy.onScroll(list, 0, 1, 1)
+        idle()
+        assertEquals("Network Error", toast())
+        assertEquals(1, list.adapter.count)
     }
 
     @Test
@@ -341,6 +364,7 @@ class JavaActivitiesTest {
         for ((from, to, distance, message) in listOf(
             listOf("17", "40", "10", "The age range is not correct"),
             listOf("18", "151", "10", "The age range is not correct"),
+            listOf("40", "30", "10", "The age range is not correct"),
             listOf("18", "", "10", "The age range is not correct"),
             listOf("18", "150", "-1", "The distance range should be Integer"),
             listOf("18", "150", "ten", "The distance range should be Integer"))) {
@@ -351,5 +375,10 @@ class JavaActivitiesTest {
             assertEquals(message, toast())
         }
         assertNull(settings.getString("ageFrom", null))
+        // Without a session the server refuses the show-me flag
+        screen.type(R.id.settings_showdistance_input_to, "10")
+        screen.click(R.id.settings_btn_save)
+        assertEquals("Network Error", toast())
+        assertEquals("", Utils.globalShowFlag)
     }
 }
