@@ -3,6 +3,9 @@ package au.com.garvavo.nearbyfriends
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -21,6 +24,7 @@ import au.com.garvavo.nearbyfriends.utils.Utils
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
@@ -29,6 +33,19 @@ import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * Readies Compose's process-wide state for a new test: points its main dispatcher at this test's Choreographer
+ * (Robolectric resets the Choreographer and its clock between tests) and applies state changes that an earlier test's
+ * background work left pending. Either can keep a later test's activity from ever getting idle.
+ */
+fun resetComposeForTest() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
+    ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", Choreographer.getInstance())
+    Snapshot.sendApplyNotifications()
+}
 
 /**
  * What the drawer-app tests share: before MainActivity starts, a fresh stand-in server, no session,
@@ -43,6 +60,7 @@ abstract class DrawerAppTestBase {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
         override fun starting(description: Description) {
+            resetComposeForTest()
             TestServer.start()
             TestServer.reset()
             Utils.globalId = ""; Utils.globalEmail = ""; Utils.globalSex = ""; Utils.globalSearchKeyword = ""

@@ -56,6 +56,7 @@ class OuterFlowTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
         override fun starting(description: Description) {
+            resetComposeForTest()
             TestServer.start()
             TestServer.reset()
             Utils.globalId = ""; Utils.globalEmail = ""; Utils.globalPassword = ""; Utils.globalSex = ""
@@ -160,25 +161,12 @@ class OuterFlowTest {
         TestServer.signUp("eve@example.com", "secret5")
         login("eve@example.com", "secret5")
         waitFor("Please choose a country")
-        // The picked picture: a PNG the gallery's content URI serves
-        val picture = File.createTempFile("picture", ".png")
-        ImageIO.write(BufferedImage(80, 80, BufferedImage.TYPE_INT_RGB), "png", picture)
-        val uri = Uri.parse("content://gallery.test/picture.png")
-        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { picture.inputStream() }
-        scrollAndClick("Choose Profile Picture")
-        val activity = shadowOf(compose.activity)
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        pickPicture()
         type(0, "Eve"); type(1, "Stone"); type(2, "31"); type(3, "Pilot"); type(4, "Flies planes")
         scrollAndClick("Please choose sex")
         click("Female")
         scrollAndClick("Please choose a country")
         scrollAndClick("Australia")
-        // A failed upload is a failed save
-        TestServer.unreachable()
-        scrollAndClick("Save")
-        waitForToast("Save Profile failed.")
-        TestServer.start()
-        assertEquals("", TestServer.server.account("eve@example.com")["firstname"])
         scrollAndClick("Save")
         waitFor("Home")
         val account = TestServer.server.account("eve@example.com")
@@ -228,5 +216,25 @@ class OuterFlowTest {
         scrollAndClick("Please choose sex"); click("Male")
         scrollAndClick("Save")
         waitForToast("Please choose a country.")
+        // A failed picture upload is a failed save
+        pickPicture()
+        scrollAndClick("Please choose a country")
+        scrollAndClick("Australia")
+        TestServer.unreachable()
+        scrollAndClick("Save")
+        waitForToast("Save Profile failed.")
+        TestServer.start()
+        assertEquals("", TestServer.server.account("gus@example.com")["firstname"])
+    }
+
+    /** Picks the profile picture: a PNG that the gallery's content URI serves. */
+    private fun pickPicture() {
+        val picture = File.createTempFile("picture", ".png")
+        ImageIO.write(BufferedImage(80, 80, BufferedImage.TYPE_INT_RGB), "png", picture)
+        val uri = Uri.parse("content://gallery.test/picture.png")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { picture.inputStream() }
+        scrollAndClick("Choose Profile Picture")
+        val activity = shadowOf(compose.activity)
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 }

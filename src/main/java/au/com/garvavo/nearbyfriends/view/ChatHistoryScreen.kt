@@ -156,9 +156,10 @@ fun RecordCard(
     val chatMessageResponseList = chatHistoryViewModel.messageListResponseList.observeAsState()
 
     // The Unit key makes this run once for each time the card enters composition. It loads the
-    // card's images on the IO dispatcher so that decoding never blocks the UI thread.
+    // card's images on the IO dispatcher so that decoding never blocks the UI thread, and the
+    // load is cancelled when the card leaves composition.
     LaunchedEffect(Unit) {
-        CoroutineScope(Dispatchers.IO).launch(
+        launch(Dispatchers.IO,
             block = ChatHistoryScreenRecordCardClosure1x1(smallbitmap, item, bitmap, context)
         )
     }

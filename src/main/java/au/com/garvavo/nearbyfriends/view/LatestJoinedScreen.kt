@@ -199,7 +199,7 @@ fun RecordCard(
     LaunchedEffect(Unit) {
         // The thumbnail is downloaded; the full picture starts as the bundled default and is
         // replaced by the detail response's picture once the dialog opens.
-        CoroutineScope(Dispatchers.IO).launch {
+        launch(Dispatchers.IO) {
             loadProfileBitmaps(mProfileSmallBitmap.element!!, response, mProfileBitmap.element!!, context)
         }
     }

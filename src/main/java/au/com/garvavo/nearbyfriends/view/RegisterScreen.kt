@@ -198,6 +198,10 @@ fun RegisterScreen(
             Toast.makeText(LocalContext.current, "Please activate account in email.", Toast.LENGTH_SHORT).show()
             callApiReturnResponse?.returnValue = ""
         }
+        if(!callApiReturnResponse?.message.isNullOrEmpty()) {
+            Toast.makeText(LocalContext.current, "Network Error", Toast.LENGTH_SHORT).show()
+            callApiReturnResponse?.message = ""
+        }
     }
 }
 

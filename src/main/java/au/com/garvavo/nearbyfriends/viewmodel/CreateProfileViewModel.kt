@@ -77,9 +77,9 @@ class CreateProfileViewModel : BaseViewModel() {
                         // The boundary "*****" must match the one in the Content-Type header. The
                         // closing marker at the end adds a trailing "--".
                         http_dos.writeBytes("--" + "*****" + "\r\n")
-                        http_dos.writeBytes(
-                            "Content-Disposition: form-data; name=\"file\";filename=\""
-                                    + File(filename).name + "\"" + "\r\n"
+                        http_dos.write(
+                            ("Content-Disposition: form-data; name=\"file\";filename=\""
+                                    + File(filename).name + "\"" + "\r\n").toByteArray()
                         )
                         http_dos.writeBytes("\r\n")
 

@@ -98,7 +98,7 @@ class EditProfileViewModel : BaseViewModel(){
                         // Part layout: "--boundary" and CRLF, the disposition header, a blank
                         // line, then the raw file bytes.
                         dataOutputStream.writeBytes(twoHyphens + boundary + lineEnd)
-                        dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"file\";filename=" + "\"" + File(filename).name + "\"" + lineEnd)
+                        dataOutputStream.write(("Content-Disposition: form-data; name=\"file\";filename=" + "\"" + File(filename).name + "\"" + lineEnd).toByteArray())
                         dataOutputStream.writeBytes(lineEnd)
                         bytesAvailable = fileInputStream.available()
                         bufferSize = Math.min(bytesAvailable, maxBufferSize)

@@ -51,9 +51,10 @@ class RegisterViewModel : BaseViewModel() {
                 }
 
             } catch (e: Exception) {
-                // A failure sets no response, so observers only see the dialog close.
+                // A failure is published with the error as its message.
                 Log.e("Error:", "Register")
                 e.printStackTrace()
+                _callApiReturnResponse.value = CallApiReturnResponse(e.toString(), "")
             }
             _showDialogEntity.value = ShowDialogEntity(false)
         }
