@@ -240,16 +240,10 @@ public class Utils {
     public static Boolean checkBirthdayFormat(String birthday) {
         Boolean isOk = false;
         try {
-            Calendar calendar = Calendar.getInstance();
-            int currentYear = calendar.get(Calendar.YEAR);
             String dateArray[] = birthday.split("-");
-            String year = dateArray[0];
             String month= dateArray[1];
             String day= dateArray[2];
-            int age = currentYear - Integer.valueOf(year);
-            if (calendar.get(Calendar.MONTH) + 1 < Integer.valueOf(month)
-                    || calendar.get(Calendar.MONTH) + 1 == Integer.valueOf(month)
-                    && calendar.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(day)) age--;
+            int age = Integer.valueOf(calculateAgeByBirthday(birthday));
             if(age>=18&&age<=150&&Integer.valueOf(month)>=1&&Integer.valueOf(month)<=12
                     &&Integer.valueOf(day)>=1&&Integer.valueOf(day)<=31)
                 isOk=true;
