@@ -41,7 +41,7 @@ class DatingAppStore(private val context: Context) {
         preferences[AGE_TO_KEY] ?: "150"
     }
 
-    val getDistanceFrom: Flow<String> = DatingAppStoreSpecialInlinedMapClosure9(context.dataStore.data)
+    val getDistanceFrom: Flow<String> = DistanceFromFlow(context.dataStore.data)
 
     val getDistanceTo: Flow<String> = context.dataStore.data.distanceToFlow
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps stored preferences to the "distance from" value, "0" when it is not set
-class DatingAppStoreSpecialInlinedMapClosure9(
+class DistanceFromFlow(
     private val flow: Flow<Preferences>
 ) : Flow<String> {
     /**
