@@ -98,7 +98,7 @@ interface DatingAppAPIService {
         "apptype: Android")
     @POST("restphp/AssembleFeedbackResourcephp/addnewfeedback.php")
     suspend fun addnewfeedback(
-        @Body passOfCreateAccount: FeedbackPass
+        @Body feedbackPass: FeedbackPass
     ): FeedbackReturn
 
     /**
