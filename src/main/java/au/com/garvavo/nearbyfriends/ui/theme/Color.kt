@@ -1,5 +1,3 @@
-@file:JvmName("ColorKt")
-
 package au.com.garvavo.nearbyfriends.ui.theme
 
 import androidx.compose.ui.graphics.Color

@@ -1,5 +1,3 @@
-@file:JvmName("ThemeKt")
-
 package au.com.garvavo.nearbyfriends.ui.theme
 
 import android.app.Activity

@@ -1,5 +1,3 @@
-@file:JvmName("TypeKt")
-
 package au.com.garvavo.nearbyfriends.ui.theme
 
 import androidx.compose.material3.Typography
