@@ -43,7 +43,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_change_password);
 
-        changepassword_btn_leftarrow = (Button) findViewById(R.id.changepassword_btn_leftarrow);
+        changepassword_btn_leftarrow = findViewById(R.id.changepassword_btn_leftarrow);
         changepassword_btn_leftarrow.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,10 +57,10 @@ public class ChangePasswordActivity extends AppCompatActivity {
             }
         });
 
-        changepassword_editext_password1 = (EditText) findViewById(R.id.changepassword_editext_password1);
-        changepassword_editext_password2 = (EditText) findViewById(R.id.changepassword_editext_password2);
+        changepassword_editext_password1 = findViewById(R.id.changepassword_editext_password1);
+        changepassword_editext_password2 = findViewById(R.id.changepassword_editext_password2);
 
-        changepassword_btn_save = (Button) findViewById(R.id.changepassword_btn_save);
+        changepassword_btn_save = findViewById(R.id.changepassword_btn_save);
         changepassword_btn_save.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,9 +40,9 @@ public class FeedbackActivity extends AppCompatActivity{
 
         setContentView(R.layout.activity_feedback);
 
-        feedback_btn_leftarrow = (Button) findViewById(R.id.feedback_btn_leftarrow);
-        feedback_content = (EditText) findViewById(R.id.feedback_content);
-        feedback_btn_submit = (Button) findViewById(R.id.feedback_btn_submit);
+        feedback_btn_leftarrow = findViewById(R.id.feedback_btn_leftarrow);
+        feedback_content = findViewById(R.id.feedback_content);
+        feedback_btn_submit = findViewById(R.id.feedback_btn_submit);
 
         feedback_btn_leftarrow.setOnClickListener(new OnClickListener() {
             @Override

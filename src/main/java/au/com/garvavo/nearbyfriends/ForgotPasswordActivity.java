@@ -40,7 +40,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_forgot_password);
 
-        forgotpassword_btn_leftarrow = (Button) findViewById(R.id.forgotpassword_btn_leftarrow);
+        forgotpassword_btn_leftarrow = findViewById(R.id.forgotpassword_btn_leftarrow);
         forgotpassword_btn_leftarrow.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,8 +49,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
             }
         });
 
-        forgotpassword_editext_email = (EditText) findViewById(R.id.forgotpassword_editext_email);
-        forgotpassword_btn_save = (Button) findViewById(R.id.forgotpassword_btn_save);
+        forgotpassword_editext_email = findViewById(R.id.forgotpassword_editext_email);
+        forgotpassword_btn_save = findViewById(R.id.forgotpassword_btn_save);
         forgotpassword_btn_save.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -172,7 +172,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
         }
 
         // initialize btn
-        latest100_btn_leftarrow = (Button) findViewById(R.id.latest100_btn_leftarrow);
+        latest100_btn_leftarrow = findViewById(R.id.latest100_btn_leftarrow);
         // add OnClickListener
         latest100_btn_leftarrow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -187,11 +187,11 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
         // Initialize listView_latest100, and feed in data
         datingPeopleList = new ArrayList();
         adapter = new CustomLatest100ListView(LatestJoinedActivity.this, datingPeopleList);
-        listView_latest100 = (ListView) findViewById(R.id.listView_latest100);
+        listView_latest100 = findViewById(R.id.listView_latest100);
         listView_latest100.setOnScrollListener(this);
 
         // pull to refresh
-        swipeContainer_latest100 = (SwipeRefreshLayout) findViewById(R.id.swipeContainer_latest100);
+        swipeContainer_latest100 = findViewById(R.id.swipeContainer_latest100);
         // Setup refresh listener which triggers new data loading
         swipeContainer_latest100.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

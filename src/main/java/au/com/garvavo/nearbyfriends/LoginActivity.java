@@ -158,11 +158,11 @@ public class LoginActivity extends AppCompatActivity implements
             crashHandler.initilizeCrashHandler();
 
 
-            relativeLayout_LoginActivity = (RelativeLayout) findViewById(R.id.relativeLayout_LoginActivity);
-            login_scrollview = (ScrollView) findViewById(R.id.login_scrollview);
-            loginactivity_wifi_signal = (ImageView) findViewById(R.id.loginactivity_wifi_signal);
-            loginactivity_wifi_unavailable = (TextView) findViewById(R.id.loginactivity_wifi_unavailable);
-            loginactivity_wifi_refresh = (TextView) findViewById(R.id.loginactivity_wifi_refresh);
+            relativeLayout_LoginActivity = findViewById(R.id.relativeLayout_LoginActivity);
+            login_scrollview = findViewById(R.id.login_scrollview);
+            loginactivity_wifi_signal = findViewById(R.id.loginactivity_wifi_signal);
+            loginactivity_wifi_unavailable = findViewById(R.id.loginactivity_wifi_unavailable);
+            loginactivity_wifi_refresh = findViewById(R.id.loginactivity_wifi_refresh);
             loginactivity_wifi_refresh.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -183,7 +183,7 @@ public class LoginActivity extends AppCompatActivity implements
 
             } else {
 
-            login_btn_forgotpassword = (Button) findViewById(R.id.login_btn_forgotpassword);
+            login_btn_forgotpassword = findViewById(R.id.login_btn_forgotpassword);
             login_btn_forgotpassword.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -192,9 +192,9 @@ public class LoginActivity extends AppCompatActivity implements
                 }
             });
 
-            login_editext_username = (EditText) findViewById(R.id.login_editext_username);
-            login_editext_password = (EditText) findViewById(R.id.login_editext_password);
-            login_btn_loginwithcupiddatingaccount = (Button) findViewById(R.id.login_btn_loginwithcupiddatingaccount);
+            login_editext_username = findViewById(R.id.login_editext_username);
+            login_editext_password = findViewById(R.id.login_editext_password);
+            login_btn_loginwithcupiddatingaccount = findViewById(R.id.login_btn_loginwithcupiddatingaccount);
             login_btn_loginwithcupiddatingaccount.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -221,7 +221,7 @@ public class LoginActivity extends AppCompatActivity implements
             });
 
 
-            login_txt_createaccount = (TextView) findViewById(R.id.login_txt_createaccount);
+            login_txt_createaccount = findViewById(R.id.login_txt_createaccount);
 
             SpannableString ss = new SpannableString("Don't have an account? Sign Up");
             ClickableSpan clickableSpan = new ClickableSpan() {

@@ -174,7 +174,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
         listView_messagecontactedlist.setOnScrollListener(this);
 
         // Lookup the swipe container view
-        swipeContainer_messagecontactedlist = (SwipeRefreshLayout)findViewById(R.id.swipeContainer_messagecontactedlist);
+        swipeContainer_messagecontactedlist = findViewById(R.id.swipeContainer_messagecontactedlist);
         // Setup refresh listener which triggers new data loading
         swipeContainer_messagecontactedlist.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

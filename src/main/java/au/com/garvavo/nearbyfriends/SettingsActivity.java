@@ -53,13 +53,13 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        settings_btn_leftarrow=(Button) findViewById(R.id.settings_btn_leftarrow);
-        settings_showme_men_radio=(ImageView) findViewById(R.id.settings_showme_men_radio);
-        settings_showme_women_radio=(ImageView) findViewById(R.id.settings_showme_women_radio);
-        settings_showages_input_from=(EditText) findViewById(R.id.settings_showages_input_from);
-        settings_showages_input_to=(EditText) findViewById(R.id.settings_showages_input_to);
-        settings_showdistance_input_from=(EditText) findViewById(R.id.settings_showdistance_input_from);
-        settings_showdistance_input_to=(EditText) findViewById(R.id.settings_showdistance_input_to);
+        settings_btn_leftarrow=findViewById(R.id.settings_btn_leftarrow);
+        settings_showme_men_radio=findViewById(R.id.settings_showme_men_radio);
+        settings_showme_women_radio=findViewById(R.id.settings_showme_women_radio);
+        settings_showages_input_from=findViewById(R.id.settings_showages_input_from);
+        settings_showages_input_to=findViewById(R.id.settings_showages_input_to);
+        settings_showdistance_input_from=findViewById(R.id.settings_showdistance_input_from);
+        settings_showdistance_input_to=findViewById(R.id.settings_showdistance_input_to);
 
         settings_showages_input_from.setSingleLine(true);
         settings_showages_input_to.setSingleLine(true);
@@ -69,8 +69,8 @@ public class SettingsActivity extends AppCompatActivity {
         settings_showages_input_to.setImeOptions(EditorInfo.IME_ACTION_DONE);
         settings_showdistance_input_from.setImeOptions(EditorInfo.IME_ACTION_DONE);
         settings_showdistance_input_to.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        settings_showme_on_meetme_radio=(ImageView) findViewById(R.id.settings_showme_on_meetme_radio);
-        settings_btn_save=(Button) findViewById(R.id.settings_btn_save);
+        settings_showme_on_meetme_radio=findViewById(R.id.settings_showme_on_meetme_radio);
+        settings_btn_save=findViewById(R.id.settings_btn_save);
 
         //retrieve setting value from shared settings
         SharedPreferences settings=this.getSharedPreferences("settings", MODE_PRIVATE);

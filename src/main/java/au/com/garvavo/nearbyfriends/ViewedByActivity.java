@@ -166,7 +166,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
         }
 
         //back button onclick listener
-        viewedby_btn_leftarrow=(Button) findViewById(R.id.viewedby_btn_leftarrow);
+        viewedby_btn_leftarrow=findViewById(R.id.viewedby_btn_leftarrow);
         viewedby_btn_leftarrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -177,12 +177,12 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
 
         datingPeopleList = new ArrayList();
         adapter = new CustomViewedByListView(this, datingPeopleList);
-        listView_viewedby = (ListView) findViewById(R.id.listView_viewedby);
+        listView_viewedby = findViewById(R.id.listView_viewedby);
         //when the list scroll to the bottom event
         listView_viewedby.setOnScrollListener(this);
 
         //swipe listener listener
-        swipeContainer_viewedby=(SwipeRefreshLayout) findViewById(R.id.swipeContainer_viewedby);
+        swipeContainer_viewedby=findViewById(R.id.swipeContainer_viewedby);
         swipeContainer_viewedby.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -200,7 +200,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
 
-        viewedby_oops_nomessagecontactedlist=(ImageView)findViewById(R.id.viewedby_oops_nomessagecontactedlist);
+        viewedby_oops_nomessagecontactedlist=findViewById(R.id.viewedby_oops_nomessagecontactedlist);
         new ShowViewedByListTask().execute();
 
     }
