@@ -87,7 +87,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
             // pages 2, 3, 4 and 5, and a fifth fling loads nothing.
             currentPageNumber = currentPageNumber + 1;
             if (currentPageNumber <= 5) {
-                new ShowLatest100ListTask().execute(new URL[]{});
+                new ShowLatest100ListTask().execute();
             }
         }
 
@@ -111,7 +111,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
         // Ads show when no time is stored ("0") or when enough seconds have passed. adsInterval is
         // in minutes, so it is multiplied by 60 to compare with epoch seconds. For example, with
         // adsInterval "30" the ad shows again once 1800 seconds have passed since the stored time.
-        if ( currentEpoch.equalsIgnoreCase("0") || ((System.currentTimeMillis()/1000) - Integer.valueOf(currentEpoch)) >= (Integer.valueOf(au.com.garvavo.nearbyfriends.utils.Utils.adsInterval))*60 ) { // CurrentTime - last ads shown epoch time > interval time. Then, it will show ads
+        if ( currentEpoch.equalsIgnoreCase("0") || ((System.currentTimeMillis()/1000) - Integer.valueOf(currentEpoch)) >= (Integer.valueOf(Utils.adsInterval))*60 ) { // CurrentTime - last ads shown epoch time > interval time. Then, it will show ads
             // "0" means the user has not seen full screen ads before
             this.interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID"); // Create ads object
             // Create listeners for the Interstitial Ad
@@ -200,7 +200,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                 // Resetting to 1 makes onPostExecute attach a new adapter, and it also restarts
                 // the 5-page limit for scrolling.
                 currentPageNumber = 1;
-                new ShowLatest100ListTask().execute(new URL[]{});
+                new ShowLatest100ListTask().execute();
 
 
                 // This hides the swipe spinner at once; the progress dialog of the task shows
@@ -215,7 +215,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
 
-        new ShowLatest100ListTask().execute(new URL[]{});
+        new ShowLatest100ListTask().execute();
     }
 
 
@@ -255,7 +255,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
             Log.d("doInBackground", "doInBackground");
             _HttpResult = 0;
             try {
-                String phpServerURL = au.com.garvavo.nearbyfriends.utils.Utils.remoteRestApiAddressWithPort + "restphp/AssembleAccountResourcephp/GetLatestJoin100.php";
+                String phpServerURL = Utils.remoteRestApiAddressWithPort + "restphp/AssembleAccountResourcephp/GetLatestJoin100.php";
                 URL url = new URL(phpServerURL);
                 HttpURLConnection client = (HttpURLConnection) url.openConnection();
                 client.setRequestMethod("POST"); // HTTP POST
@@ -269,19 +269,19 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                 client.setRequestProperty("Content-Type", "application/json");
                 // These headers identify the account and the app install to the server, and they
                 // must be set before connect().
-                client.setRequestProperty("logintoken", au.com.garvavo.nearbyfriends.utils.Utils.requestHeaderToken);
+                client.setRequestProperty("logintoken", Utils.requestHeaderToken);
                 client.setRequestProperty("isEncoded", "YES");
                 client.setRequestProperty("apptype", "Android");
-                client.setRequestProperty("accountid", au.com.garvavo.nearbyfriends.utils.Utils.globalId);
+                client.setRequestProperty("accountid", Utils.globalId);
 
 
                 // Add app version and hardware id headers
-                client.setRequestProperty("versionName", au.com.garvavo.nearbyfriends.utils.Utils.versionName);
-                client.setRequestProperty("hardwareId", au.com.garvavo.nearbyfriends.utils.Utils.hardwareId);
+                client.setRequestProperty("versionName", Utils.versionName);
+                client.setRequestProperty("hardwareId", Utils.hardwareId);
                 client.connect();
 
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("appName", au.com.garvavo.nearbyfriends.utils.Utils.appName);
+                jsonObject.put("appName", Utils.appName);
                 jsonObject.put("pageNumber", String.valueOf(pageNumber));
 
                 // Send request
@@ -299,7 +299,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
 
 
                 // Read Response Body(in JSON Format) from input stream
-                String result = au.com.garvavo.nearbyfriends.utils.Utils.convertStreamToUTF8String(client.getInputStream());
+                String result = Utils.convertStreamToUTF8String(client.getInputStream());
 
 
                 // Convert String to JSONArray
@@ -325,7 +325,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                     // The picture is downloaded here, on the background thread, for each row. If
                     // the download gives null, the row has no bitmap.
                     Bitmap mIconSmall = ImageHelper.getBitmap(userdetail.get("picturesmall").toString());
-                    if ((mIconSmall != null)) {
+                    if (mIconSmall != null) {
                         _objectDatingPeople.setProfilePictureBitmapSmall(mIconSmall);
                     }
 
