@@ -47,7 +47,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
     Button latest100_btn_leftarrow;
     ListView listView_latest100;
     public CustomLatest100ListView adapter; // CustomLatest100ListView class, fed with datingPeopleList
-    List datingPeopleList;
+    List<DatingPeople> datingPeopleList;
     private SwipeRefreshLayout swipeContainer_latest100;
     boolean flag;
     JSONArray _jSONArray;
@@ -185,7 +185,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
         });
 
         // Initialize listView_latest100, and feed in data
-        datingPeopleList = new ArrayList();
+        datingPeopleList = new ArrayList<>();
         adapter = new CustomLatest100ListView(LatestJoinedActivity.this, datingPeopleList);
         listView_latest100 = findViewById(R.id.listView_latest100);
         listView_latest100.setOnScrollListener(this);
@@ -228,7 +228,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
 
         private ProgressDialog mProgressDialog;
         private final int pageNumber = currentPageNumber;
-        private final List rows = new ArrayList();
+        private final List<DatingPeople> rows = new ArrayList<>();
 
         public ShowLatest100ListTask() {
             mProgressDialog = new ProgressDialog(LatestJoinedActivity.this);

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class MessageContactedListActivity extends AppCompatActivity implements AbsListView.OnScrollListener {
 
     private final String TAG = "MessageContactedListActivity";
-    List datingPeopleList;
+    List<DatingPeople> datingPeopleList;
     CustomMessageContactedListView adapter;
     ListView listView_messagecontactedlist;
     ImageView messagecontactedlist_oops_nomessagecontactedlist;
@@ -168,7 +168,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
             }
         });
 
-        datingPeopleList = new ArrayList();
+        datingPeopleList = new ArrayList<>();
         adapter = new CustomMessageContactedListView(this, datingPeopleList);
         listView_messagecontactedlist = findViewById(R.id.listView_messagecontactedlist);
         listView_messagecontactedlist.setOnScrollListener(this);
@@ -212,7 +212,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
          */
         private ProgressDialog mProgressDialog = new ProgressDialog(MessageContactedListActivity.this);
         private final int pageNumber = currentPageNumber;
-        private final List rows = new ArrayList();
+        private final List<DatingPeople> rows = new ArrayList<>();
 
         @Override
         protected void  onPreExecute() {

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * In this class we can see the list of people who have viewed our profile.
  */
 public class ViewedByActivity extends AppCompatActivity implements AbsListView.OnScrollListener {
-    List datingPeopleList;
+    List<DatingPeople> datingPeopleList;
     public   CustomViewedByListView adapter;
     JSONObject _jSONObject;
     JSONArray _jSONArray;
@@ -175,7 +175,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
             }
         });
 
-        datingPeopleList = new ArrayList();
+        datingPeopleList = new ArrayList<>();
         adapter = new CustomViewedByListView(this, datingPeopleList);
         listView_viewedby = findViewById(R.id.listView_viewedby);
         //when the list scroll to the bottom event
@@ -211,7 +211,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
     private class ShowViewedByListTask extends AsyncTask<URL, Integer, Long> {
         private ProgressDialog mProgressDialog=new ProgressDialog(ViewedByActivity.this);
         private final int pageNumber = currentPageNumber;
-        private final List rows = new ArrayList();
+        private final List<DatingPeople> rows = new ArrayList<>();
 
         protected void onPreExecute(){
             super.onPreExecute();
