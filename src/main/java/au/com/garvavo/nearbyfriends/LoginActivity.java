@@ -148,7 +148,7 @@ public class LoginActivity extends AppCompatActivity implements
 
 
 
-        SharedPreferences settings = LoginActivity.this.getSharedPreferences("settings", 0);
+        SharedPreferences settings = LoginActivity.this.getSharedPreferences("settings", MODE_PRIVATE);
         String isAppUsedFirstTime = settings.getString("isAppUsedFirstTime", "0");
         if (isAppUsedFirstTime.equalsIgnoreCase("0")) {
             Intent welcomeIntent = new Intent(LoginActivity.this, MainActivity.class);
@@ -247,7 +247,7 @@ public class LoginActivity extends AppCompatActivity implements
 
 
             login_txt_createaccount.setMovementMethod(LinkMovementMethod.getInstance());
-            login_txt_createaccount.setHighlightColor(0);
+            login_txt_createaccount.setHighlightColor(Color.TRANSPARENT);
 
             try {
                 getApplicationContext();
@@ -369,7 +369,7 @@ public class LoginActivity extends AppCompatActivity implements
 
 
     private void autoReloginByRemember() {
-        SharedPreferences settings = LoginActivity.this.getSharedPreferences("settings", 0);
+        SharedPreferences settings = LoginActivity.this.getSharedPreferences("settings", MODE_PRIVATE);
         String loginUserType = settings.getString("LoginUserType", "");
         Utils.globalLoginUserType = loginUserType;
         if (loginUserType.equalsIgnoreCase(Utils.getAccountType(Utils.appName))) {
@@ -636,7 +636,7 @@ public class LoginActivity extends AppCompatActivity implements
 
 
                     if (accounttype.equalsIgnoreCase(Utils.getAccountType(Utils.appName))) {
-                        SharedPreferences settings = LoginActivity.this.getSharedPreferences("settings", 0);
+                        SharedPreferences settings = LoginActivity.this.getSharedPreferences("settings", MODE_PRIVATE);
                         SharedPreferences.Editor edit = settings.edit();
 
                         edit.putString("LoginUserType", Utils.getAccountType(Utils.appName));
@@ -653,7 +653,7 @@ public class LoginActivity extends AppCompatActivity implements
 
 
 
-                        SharedPreferences settings = LoginActivity.this.getSharedPreferences("settings", 0);
+                        SharedPreferences settings = LoginActivity.this.getSharedPreferences("settings", MODE_PRIVATE);
                         SharedPreferences.Editor edit = settings.edit();
 
                         edit.putString("LoginUserType", accounttype);

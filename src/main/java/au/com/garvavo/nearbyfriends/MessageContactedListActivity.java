@@ -59,7 +59,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Scroll state 2 is SCROLL_STATE_FLING; only a fling arms the next-page load, so slow
         // dragging to the bottom never pages.
-        if(scrollState == 2)
+        if(scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING)
             flag = true;
 
         Log.i("Scroll State", scrollState+"");
@@ -94,7 +94,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
         setContentView(R.layout.activity_message_contacted_list);
 
 
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        SharedPreferences sp = getSharedPreferences("settings", MODE_PRIVATE);
 
         String lastshownepochtime = sp.getString("lastepochtimeshowads", "0");
         // The stored value is whole seconds. With adsInterval "5" an ad loads only if at least 300
@@ -322,7 +322,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
 
             // Only 200 counts as success; each task resets httpResult, so a failure on a later
             // page does not pass with the code from an earlier page.
-            if(httpResult == 200) {
+            if(httpResult == HttpURLConnection.HTTP_OK) {
                 if(pageNumber == 1) datingPeopleList.clear();
                 datingPeopleList.addAll(rows);
 

@@ -161,7 +161,7 @@ public class RegisterActivity extends AppCompatActivity {
             mProgressDialog.dismiss();
             mProgressDialog = null;
 
-            if(httpResult == 200) {
+            if(httpResult == HttpURLConnection.HTTP_OK) {
 
                 // A 200 reply counts as a duplicate only if the message contains this exact text.
                 // Any other text is treated as success and goes to login.

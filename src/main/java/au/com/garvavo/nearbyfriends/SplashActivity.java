@@ -29,7 +29,7 @@ public class SplashActivity extends AppCompatActivity {
         // The ad SDK is initialized once at launch, before any screen that loads ads.
         AudienceNetworkAds.initialize(this);//initial facebook audience network ads
 
-        Utils.versionName = "4.9";
+        Utils.versionName = BuildConfig.VERSION_NAME;
 
         // The device id is stored globally because every web request sends it as the "hardwareId"
         // header.

@@ -312,7 +312,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
             }
             //if responsecode = 200 processing the result else showing the exception.
 
-            if (_HttpResult==200){
+            if (_HttpResult==HttpURLConnection.HTTP_OK){
                 if (pageNumber==1) datingPeopleList.clear();
                 datingPeopleList.addAll(rows);
                 //if the arraylist is blank

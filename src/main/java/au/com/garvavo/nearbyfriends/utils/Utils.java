@@ -3,6 +3,7 @@ package au.com.garvavo.nearbyfriends.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import au.com.garvavo.nearbyfriends.BuildConfig;
 import au.com.garvavo.nearbyfriends.data.model.DatingPeople;
 
 import java.io.IOException;
@@ -62,7 +63,7 @@ public class Utils {
     public static String accountType = "";
     public static String requestHeaderToken="";
 
-    public static String versionName="4.9";
+    public static String versionName=BuildConfig.VERSION_NAME;
     public static String hardwareId ="";
 
     public static Boolean isSelectedPersonInsideYourBlockList(String id) {
