@@ -229,7 +229,6 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
         @Override
         protected Long doInBackground(URL... urls) {
             Log.d("doInBackground", "doInBackground");
-            long result = 0;
             httpResult = 0;
 
             try {
@@ -305,7 +304,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
                 Log.d("Error:", e.toString());
             }
 
-            return result;
+            return 0L;
         }
         @Override
         protected void onProgressUpdate(Integer... progress) {

@@ -89,7 +89,6 @@ public class RegisterActivity extends AppCompatActivity {
         @Override
         protected Long doInBackground(URL... urls) {
             Log.d("doInBackground", "doInBackground");
-            long result = 0;
             httpResult = 0;
             message = "";
 
@@ -148,7 +147,7 @@ public class RegisterActivity extends AppCompatActivity {
                 Log.d("Login with FaceBook", e.toString());
             }
 
-            return result;
+            return 0L;
         }
         @Override
         protected void onProgressUpdate(Integer... progress) {

@@ -192,7 +192,7 @@ public class SettingsActivity extends AppCompatActivity {
                 }
 
                 //save settings
-                SharedPreferences settings=getSharedPreferences("settings",SettingsActivity.this.MODE_PRIVATE);
+                SharedPreferences settings=getSharedPreferences("settings",MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 // Any tag other than "graytag" is saved as "yes", matching how onCreate reads it
                 // back.
@@ -265,7 +265,7 @@ public class SettingsActivity extends AppCompatActivity {
                 jsonObjectToSringify.put("appName", Utils.appName);
                 jsonObjectToSringify.put("id", Utils.globalId);
                 // The flag is sent as the string "0" or "1", not as a number.
-                jsonObjectToSringify.put("flag", String.valueOf(oneOrZero));
+                jsonObjectToSringify.put("flag", oneOrZero);
 
                 OutputStreamWriter out = new OutputStreamWriter(urlConnection.getOutputStream());
                 out.write(jsonObjectToSringify.toString());

@@ -96,7 +96,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
         setContentView(R.layout.activity_viewed_by);
 
         //show facebook ads
-        SharedPreferences settings=getSharedPreferences("settings",ViewedByActivity.this.MODE_PRIVATE);
+        SharedPreferences settings=getSharedPreferences("settings",MODE_PRIVATE);
         String epochTimeShowAds = settings.getString("lastepochtimeshowads", "0");
         SharedPreferences.Editor editor;
         // An ad shows on the first visit, or once the interval has passed. Example: an interval of
