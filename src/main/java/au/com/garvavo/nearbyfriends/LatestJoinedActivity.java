@@ -49,7 +49,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
     public CustomLatest100ListView adapter; // CustomLatest100ListView class, fed with datingPeopleList
     List<DatingPeople> datingPeopleList;
     private SwipeRefreshLayout swipeContainer_latest100;
-    boolean flag;
+    boolean flungSinceLastLoad;
     JSONArray _jSONArray;
     JSONObject _jSONObject;
     private int _HttpResult = 0;
@@ -61,7 +61,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
 
         // Only a fling arms loading of the next page; slow dragging to the bottom does not.
         if (scrollState == OnScrollListener.SCROLL_STATE_FLING) {
-            flag = true;
+            flungSinceLastLoad = true;
         }
 
         Log.i("Scroll State", "" + scrollState);
@@ -75,10 +75,10 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
         int loadedItems = visibleItemCount + firstVisibleItem;
 
         // Loading more needs two things: the last item is visible, and the list was flung since
-        // the last load. Clearing flag here keeps repeated onScroll callbacks at the bottom from
-        // starting several tasks for one fling.
-        if ((loadedItems == totalItemCount) && flag) {
-            flag = false;
+        // the last load. Clearing flungSinceLastLoad here keeps repeated onScroll callbacks at the
+        // bottom from starting several tasks for one fling.
+        if ((loadedItems == totalItemCount) && flungSinceLastLoad) {
+            flungSinceLastLoad = false;
             Log.i("Scroll", "Ended");
 
             // The page number is raised before the request, so the task sends the new value; a

@@ -51,7 +51,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
     JSONArray jsonArray;
     private Integer currentPageNumber = 1;
     private SwipeRefreshLayout swipeContainer_messagecontactedlist;
-    boolean flag;
+    boolean flungSinceLastLoad;
     private InterstitialAd interstitialAd;
 
 
@@ -60,7 +60,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
         // Scroll state 2 is SCROLL_STATE_FLING; only a fling arms the next-page load, so slow
         // dragging to the bottom never pages.
         if(scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING)
-            flag = true;
+            flungSinceLastLoad = true;
 
         Log.i("Scroll State", scrollState+"");
     }
@@ -69,8 +69,8 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
         // After a fling reaches the end of the list, load the next page
-        if(((visibleItemCount == (totalItemCount - firstVisibleItem)) && flag)){
-            flag = false;
+        if(visibleItemCount == (totalItemCount - firstVisibleItem) && flungSinceLastLoad){
+            flungSinceLastLoad = false;
             Log.i("Scroll", "Ended");
             // The page number advances before the request; a failed load rolls it back, so the
             // next fling asks for the same page again.

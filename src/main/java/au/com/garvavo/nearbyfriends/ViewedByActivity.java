@@ -49,7 +49,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
     JSONArray _jSONArray;
     private int _HttpResult=0;
     private Integer currentPageNumber = 1;
-    boolean flag;
+    boolean flungSinceLastLoad;
     Button viewedby_btn_leftarrow;
     private InterstitialAd interstitialAd;
     private final String TAG = "ViewedByActivity";
@@ -62,7 +62,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
         // A fling is required before the end-of-list check can load more, so slow scrolls and the
         // first layout do not trigger paging.
         if(scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING){
-            flag=true;
+            flungSinceLastLoad=true;
         }
         Log.i("Scroll State", ""+scrollState);
     }
@@ -71,10 +71,10 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // True when the last item is visible. Example: 20 items, first visible 14, 6 visible gives
         // 6 == 20 - 14.
-        if(visibleItemCount == (totalItemCount - firstVisibleItem) && flag)
+        if(visibleItemCount == (totalItemCount - firstVisibleItem) && flungSinceLastLoad)
         {
             // isScrollCompleted
-            flag = false;
+            flungSinceLastLoad = false;
             Log.i("Scroll", "Ended");
             // The page number goes up before the task runs, and a failed request rolls it back.
             currentPageNumber+=1;
