@@ -173,8 +173,8 @@ public class Utils {
 
         try
         {
-            int age = Integer.parseInt(s);
-            if(age <0 || age>999999999) isValidInteger=false;
+            int value = Integer.parseInt(s);
+            if(value <0 || value>999999999) isValidInteger=false;
             else isValidInteger=true;
         }
         catch (Exception ex)
