@@ -47,9 +47,9 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
     Button latest100_btn_leftarrow;
     ListView listView_latest100;
     public CustomLatest100ListView adapter; // CustomLatest100ListView class, fed with datingPeopleList
-    List datingPeopleList;
+    List<DatingPeople> datingPeopleList;
     private SwipeRefreshLayout swipeContainer_latest100;
-    boolean flag;
+    boolean flungSinceLastLoad;
     JSONArray _jSONArray;
     JSONObject _jSONObject;
     private int _HttpResult = 0;
@@ -61,7 +61,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
 
         // Only a fling arms loading of the next page; slow dragging to the bottom does not.
         if (scrollState == OnScrollListener.SCROLL_STATE_FLING) {
-            flag = true;
+            flungSinceLastLoad = true;
         }
 
         Log.i("Scroll State", "" + scrollState);
@@ -75,10 +75,10 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
         int loadedItems = visibleItemCount + firstVisibleItem;
 
         // Loading more needs two things: the last item is visible, and the list was flung since
-        // the last load. Clearing flag here keeps repeated onScroll callbacks at the bottom from
-        // starting several tasks for one fling.
-        if ((loadedItems == totalItemCount) && flag) {
-            flag = false;
+        // the last load. Clearing flungSinceLastLoad here keeps repeated onScroll callbacks at the
+        // bottom from starting several tasks for one fling.
+        if ((loadedItems == totalItemCount) && flungSinceLastLoad) {
+            flungSinceLastLoad = false;
             Log.i("Scroll", "Ended");
 
             // The page number is raised before the request, so the task sends the new value; a
@@ -87,7 +87,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
             // pages 2, 3, 4 and 5, and a fifth fling loads nothing.
             currentPageNumber = currentPageNumber + 1;
             if (currentPageNumber <= 5) {
-                new ShowLatest100ListTask().execute(new URL[]{});
+                new ShowLatest100ListTask().execute();
             }
         }
 
@@ -111,7 +111,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
         // Ads show when no time is stored ("0") or when enough seconds have passed. adsInterval is
         // in minutes, so it is multiplied by 60 to compare with epoch seconds. For example, with
         // adsInterval "30" the ad shows again once 1800 seconds have passed since the stored time.
-        if ( currentEpoch.equalsIgnoreCase("0") || ((System.currentTimeMillis()/1000) - Integer.valueOf(currentEpoch)) >= (Integer.valueOf(au.com.garvavo.nearbyfriends.utils.Utils.adsInterval))*60 ) { // CurrentTime - last ads shown epoch time > interval time. Then, it will show ads
+        if ( currentEpoch.equalsIgnoreCase("0") || ((System.currentTimeMillis()/1000) - Integer.valueOf(currentEpoch)) >= (Integer.valueOf(Utils.adsInterval))*60 ) { // CurrentTime - last ads shown epoch time > interval time. Then, it will show ads
             // "0" means the user has not seen full screen ads before
             this.interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID"); // Create ads object
             // Create listeners for the Interstitial Ad
@@ -172,7 +172,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
         }
 
         // initialize btn
-        latest100_btn_leftarrow = (Button) findViewById(R.id.latest100_btn_leftarrow);
+        latest100_btn_leftarrow = findViewById(R.id.latest100_btn_leftarrow);
         // add OnClickListener
         latest100_btn_leftarrow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -185,13 +185,13 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
         });
 
         // Initialize listView_latest100, and feed in data
-        datingPeopleList = new ArrayList();
+        datingPeopleList = new ArrayList<>();
         adapter = new CustomLatest100ListView(LatestJoinedActivity.this, datingPeopleList);
-        listView_latest100 = (ListView) findViewById(R.id.listView_latest100);
+        listView_latest100 = findViewById(R.id.listView_latest100);
         listView_latest100.setOnScrollListener(this);
 
         // pull to refresh
-        swipeContainer_latest100 = (SwipeRefreshLayout) findViewById(R.id.swipeContainer_latest100);
+        swipeContainer_latest100 = findViewById(R.id.swipeContainer_latest100);
         // Setup refresh listener which triggers new data loading
         swipeContainer_latest100.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -200,7 +200,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                 // Resetting to 1 makes onPostExecute attach a new adapter, and it also restarts
                 // the 5-page limit for scrolling.
                 currentPageNumber = 1;
-                new ShowLatest100ListTask().execute(new URL[]{});
+                new ShowLatest100ListTask().execute();
 
 
                 // This hides the swipe spinner at once; the progress dialog of the task shows
@@ -215,7 +215,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
 
-        new ShowLatest100ListTask().execute(new URL[]{});
+        new ShowLatest100ListTask().execute();
     }
 
 
@@ -228,7 +228,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
 
         private ProgressDialog mProgressDialog;
         private final int pageNumber = currentPageNumber;
-        private final List rows = new ArrayList();
+        private final List<DatingPeople> rows = new ArrayList<>();
 
         public ShowLatest100ListTask() {
             mProgressDialog = new ProgressDialog(LatestJoinedActivity.this);
@@ -255,7 +255,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
             Log.d("doInBackground", "doInBackground");
             _HttpResult = 0;
             try {
-                String phpServerURL = au.com.garvavo.nearbyfriends.utils.Utils.remoteRestApiAddressWithPort + "restphp/AssembleAccountResourcephp/GetLatestJoin100.php";
+                String phpServerURL = Utils.remoteRestApiAddressWithPort + "restphp/AssembleAccountResourcephp/GetLatestJoin100.php";
                 URL url = new URL(phpServerURL);
                 HttpURLConnection client = (HttpURLConnection) url.openConnection();
                 client.setRequestMethod("POST"); // HTTP POST
@@ -269,19 +269,19 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                 client.setRequestProperty("Content-Type", "application/json");
                 // These headers identify the account and the app install to the server, and they
                 // must be set before connect().
-                client.setRequestProperty("logintoken", au.com.garvavo.nearbyfriends.utils.Utils.requestHeaderToken);
+                client.setRequestProperty("logintoken", Utils.requestHeaderToken);
                 client.setRequestProperty("isEncoded", "YES");
                 client.setRequestProperty("apptype", "Android");
-                client.setRequestProperty("accountid", au.com.garvavo.nearbyfriends.utils.Utils.globalId);
+                client.setRequestProperty("accountid", Utils.globalId);
 
 
                 // Add app version and hardware id headers
-                client.setRequestProperty("versionName", au.com.garvavo.nearbyfriends.utils.Utils.versionName);
-                client.setRequestProperty("hardwareId", au.com.garvavo.nearbyfriends.utils.Utils.hardwareId);
+                client.setRequestProperty("versionName", Utils.versionName);
+                client.setRequestProperty("hardwareId", Utils.hardwareId);
                 client.connect();
 
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("appName", au.com.garvavo.nearbyfriends.utils.Utils.appName);
+                jsonObject.put("appName", Utils.appName);
                 jsonObject.put("pageNumber", String.valueOf(pageNumber));
 
                 // Send request
@@ -299,7 +299,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
 
 
                 // Read Response Body(in JSON Format) from input stream
-                String result = au.com.garvavo.nearbyfriends.utils.Utils.convertStreamToUTF8String(client.getInputStream());
+                String result = Utils.convertStreamToUTF8String(client.getInputStream());
 
 
                 // Convert String to JSONArray
@@ -325,7 +325,7 @@ public class LatestJoinedActivity extends AppCompatActivity implements AbsListVi
                     // The picture is downloaded here, on the background thread, for each row. If
                     // the download gives null, the row has no bitmap.
                     Bitmap mIconSmall = ImageHelper.getBitmap(userdetail.get("picturesmall").toString());
-                    if ((mIconSmall != null)) {
+                    if (mIconSmall != null) {
                         _objectDatingPeople.setProfilePictureBitmapSmall(mIconSmall);
                     }
 

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class MessageContactedListActivity extends AppCompatActivity implements AbsListView.OnScrollListener {
 
     private final String TAG = "MessageContactedListActivity";
-    List datingPeopleList;
+    List<DatingPeople> datingPeopleList;
     CustomMessageContactedListView adapter;
     ListView listView_messagecontactedlist;
     ImageView messagecontactedlist_oops_nomessagecontactedlist;
@@ -51,7 +51,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
     JSONArray jsonArray;
     private Integer currentPageNumber = 1;
     private SwipeRefreshLayout swipeContainer_messagecontactedlist;
-    boolean flag;
+    boolean flungSinceLastLoad;
     private InterstitialAd interstitialAd;
 
 
@@ -59,8 +59,8 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Scroll state 2 is SCROLL_STATE_FLING; only a fling arms the next-page load, so slow
         // dragging to the bottom never pages.
-        if(scrollState == 2)
-            flag = true;
+        if(scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING)
+            flungSinceLastLoad = true;
 
         Log.i("Scroll State", scrollState+"");
     }
@@ -69,8 +69,8 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
         // After a fling reaches the end of the list, load the next page
-        if(((visibleItemCount == (totalItemCount - firstVisibleItem)) && flag)){
-            flag = false;
+        if(visibleItemCount == (totalItemCount - firstVisibleItem) && flungSinceLastLoad){
+            flungSinceLastLoad = false;
             Log.i("Scroll", "Ended");
             // The page number advances before the request; a failed load rolls it back, so the
             // next fling asks for the same page again.
@@ -94,7 +94,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
         setContentView(R.layout.activity_message_contacted_list);
 
 
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        SharedPreferences sp = getSharedPreferences("settings", MODE_PRIVATE);
 
         String lastshownepochtime = sp.getString("lastepochtimeshowads", "0");
         // The stored value is whole seconds. With adsInterval "5" an ad loads only if at least 300
@@ -168,13 +168,13 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
             }
         });
 
-        datingPeopleList = new ArrayList();
+        datingPeopleList = new ArrayList<>();
         adapter = new CustomMessageContactedListView(this, datingPeopleList);
         listView_messagecontactedlist = findViewById(R.id.listView_messagecontactedlist);
         listView_messagecontactedlist.setOnScrollListener(this);
 
         // Lookup the swipe container view
-        swipeContainer_messagecontactedlist = (SwipeRefreshLayout)findViewById(R.id.swipeContainer_messagecontactedlist);
+        swipeContainer_messagecontactedlist = findViewById(R.id.swipeContainer_messagecontactedlist);
         // Setup refresh listener which triggers new data loading
         swipeContainer_messagecontactedlist.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -212,7 +212,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
          */
         private ProgressDialog mProgressDialog = new ProgressDialog(MessageContactedListActivity.this);
         private final int pageNumber = currentPageNumber;
-        private final List rows = new ArrayList();
+        private final List<DatingPeople> rows = new ArrayList<>();
 
         @Override
         protected void  onPreExecute() {
@@ -229,7 +229,6 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
         @Override
         protected Long doInBackground(URL... urls) {
             Log.d("doInBackground", "doInBackground");
-            long result = 0;
             httpResult = 0;
 
             try {
@@ -305,7 +304,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
                 Log.d("Error:", e.toString());
             }
 
-            return result;
+            return 0L;
         }
         @Override
         protected void onProgressUpdate(Integer... progress) {
@@ -322,7 +321,7 @@ public class MessageContactedListActivity extends AppCompatActivity implements A
 
             // Only 200 counts as success; each task resets httpResult, so a failure on a later
             // page does not pass with the code from an earlier page.
-            if(httpResult == 200) {
+            if(httpResult == HttpURLConnection.HTTP_OK) {
                 if(pageNumber == 1) datingPeopleList.clear();
                 datingPeopleList.addAll(rows);
 

@@ -89,7 +89,6 @@ public class RegisterActivity extends AppCompatActivity {
         @Override
         protected Long doInBackground(URL... urls) {
             Log.d("doInBackground", "doInBackground");
-            long result = 0;
             httpResult = 0;
             message = "";
 
@@ -148,7 +147,7 @@ public class RegisterActivity extends AppCompatActivity {
                 Log.d("Login with FaceBook", e.toString());
             }
 
-            return result;
+            return 0L;
         }
         @Override
         protected void onProgressUpdate(Integer... progress) {
@@ -161,7 +160,7 @@ public class RegisterActivity extends AppCompatActivity {
             mProgressDialog.dismiss();
             mProgressDialog = null;
 
-            if(httpResult == 200) {
+            if(httpResult == HttpURLConnection.HTTP_OK) {
 
                 // A 200 reply counts as a duplicate only if the message contains this exact text.
                 // Any other text is treated as success and goes to login.

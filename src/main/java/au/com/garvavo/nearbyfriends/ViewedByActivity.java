@@ -43,13 +43,13 @@ import org.json.JSONObject;
  * In this class we can see the list of people who have viewed our profile.
  */
 public class ViewedByActivity extends AppCompatActivity implements AbsListView.OnScrollListener {
-    List datingPeopleList;
+    List<DatingPeople> datingPeopleList;
     public   CustomViewedByListView adapter;
     JSONObject _jSONObject;
     JSONArray _jSONArray;
     private int _HttpResult=0;
     private Integer currentPageNumber = 1;
-    boolean flag;
+    boolean flungSinceLastLoad;
     Button viewedby_btn_leftarrow;
     private InterstitialAd interstitialAd;
     private final String TAG = "ViewedByActivity";
@@ -62,7 +62,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
         // A fling is required before the end-of-list check can load more, so slow scrolls and the
         // first layout do not trigger paging.
         if(scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING){
-            flag=true;
+            flungSinceLastLoad=true;
         }
         Log.i("Scroll State", ""+scrollState);
     }
@@ -71,10 +71,10 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // True when the last item is visible. Example: 20 items, first visible 14, 6 visible gives
         // 6 == 20 - 14.
-        if(visibleItemCount == (totalItemCount - firstVisibleItem) && flag)
+        if(visibleItemCount == (totalItemCount - firstVisibleItem) && flungSinceLastLoad)
         {
             // isScrollCompleted
-            flag = false;
+            flungSinceLastLoad = false;
             Log.i("Scroll", "Ended");
             // The page number goes up before the task runs, and a failed request rolls it back.
             currentPageNumber+=1;
@@ -96,7 +96,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
         setContentView(R.layout.activity_viewed_by);
 
         //show facebook ads
-        SharedPreferences settings=getSharedPreferences("settings",ViewedByActivity.this.MODE_PRIVATE);
+        SharedPreferences settings=getSharedPreferences("settings",MODE_PRIVATE);
         String epochTimeShowAds = settings.getString("lastepochtimeshowads", "0");
         SharedPreferences.Editor editor;
         // An ad shows on the first visit, or once the interval has passed. Example: an interval of
@@ -166,7 +166,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
         }
 
         //back button onclick listener
-        viewedby_btn_leftarrow=(Button) findViewById(R.id.viewedby_btn_leftarrow);
+        viewedby_btn_leftarrow=findViewById(R.id.viewedby_btn_leftarrow);
         viewedby_btn_leftarrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -175,14 +175,14 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
             }
         });
 
-        datingPeopleList = new ArrayList();
+        datingPeopleList = new ArrayList<>();
         adapter = new CustomViewedByListView(this, datingPeopleList);
-        listView_viewedby = (ListView) findViewById(R.id.listView_viewedby);
+        listView_viewedby = findViewById(R.id.listView_viewedby);
         //when the list scroll to the bottom event
         listView_viewedby.setOnScrollListener(this);
 
         //swipe listener listener
-        swipeContainer_viewedby=(SwipeRefreshLayout) findViewById(R.id.swipeContainer_viewedby);
+        swipeContainer_viewedby=findViewById(R.id.swipeContainer_viewedby);
         swipeContainer_viewedby.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -200,7 +200,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
 
-        viewedby_oops_nomessagecontactedlist=(ImageView)findViewById(R.id.viewedby_oops_nomessagecontactedlist);
+        viewedby_oops_nomessagecontactedlist=findViewById(R.id.viewedby_oops_nomessagecontactedlist);
         new ShowViewedByListTask().execute();
 
     }
@@ -211,7 +211,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
     private class ShowViewedByListTask extends AsyncTask<URL, Integer, Long> {
         private ProgressDialog mProgressDialog=new ProgressDialog(ViewedByActivity.this);
         private final int pageNumber = currentPageNumber;
-        private final List rows = new ArrayList();
+        private final List<DatingPeople> rows = new ArrayList<>();
 
         protected void onPreExecute(){
             super.onPreExecute();
@@ -312,7 +312,7 @@ public class ViewedByActivity extends AppCompatActivity implements AbsListView.O
             }
             //if responsecode = 200 processing the result else showing the exception.
 
-            if (_HttpResult==200){
+            if (_HttpResult==HttpURLConnection.HTTP_OK){
                 if (pageNumber==1) datingPeopleList.clear();
                 datingPeopleList.addAll(rows);
                 //if the arraylist is blank

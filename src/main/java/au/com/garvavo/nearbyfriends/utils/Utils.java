@@ -3,6 +3,7 @@ package au.com.garvavo.nearbyfriends.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import au.com.garvavo.nearbyfriends.BuildConfig;
 import au.com.garvavo.nearbyfriends.data.model.DatingPeople;
 
 import java.io.IOException;
@@ -62,7 +63,7 @@ public class Utils {
     public static String accountType = "";
     public static String requestHeaderToken="";
 
-    public static String versionName="4.9";
+    public static String versionName=BuildConfig.VERSION_NAME;
     public static String hardwareId ="";
 
     public static Boolean isSelectedPersonInsideYourBlockList(String id) {
@@ -172,8 +173,8 @@ public class Utils {
 
         try
         {
-            int age = Integer.parseInt(s);
-            if(age <0 || age>999999999) isValidInteger=false;
+            int value = Integer.parseInt(s);
+            if(value <0 || value>999999999) isValidInteger=false;
             else isValidInteger=true;
         }
         catch (Exception ex)
