@@ -43,49 +43,49 @@ fun LeftDrawerMenu(
     ModalDrawerSheet(modifier = modifier) {
         Column(Modifier.verticalScroll(rememberScrollState())) {
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure() },
+                label = { HomeDrawerLabel() },
                 selected = currentRoute == AllDestinations.HOME,
                 onClick = LeftDrawerMenuLeftDrawerMenuClosure13x1x1(navigateToHome, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure12() }
+                icon = { HomeDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure16() },
+                label = { ChatHistoryDrawerLabel() },
                 selected = currentRoute == AllDestinations.CHATHISTORY,
                 onClick = LeftDrawerMenuLeftDrawerMenuClosure13x2x1(navigateToChatHistory, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure17() }
+                icon = { ChatHistoryDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure18() },
+                label = { ProfileDrawerLabel() },
                 selected = currentRoute == AllDestinations.PROFILE,
                 onClick = LeftDrawerMenuLeftDrawerMenuClosure13x3x1(navigateToProfile, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure19() }
+                icon = { ProfileDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure20() },
+                label = { SettingsDrawerLabel() },
                 selected = currentRoute == AllDestinations.SETTINGS,
                 onClick = LeftDrawerMenuLeftDrawerMenuClosure13x4x1(navigateToSettings, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure21() }
+                icon = { SettingsDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure22() },
+                label = { ViewedByDrawerLabel() },
                 selected = currentRoute == AllDestinations.VIEWEDBY,
                 onClick = LeftDrawerMenuLeftDrawerMenuClosure13x5x1(navigateToViewedBy, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure2() }
+                icon = { ViewedByDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure3() },
+                label = { SearchDrawerLabel() },
                 selected = currentRoute == AllDestinations.SEARCH,
                 onClick = LeftDrawerMenuLeftDrawerMenuClosure13x6x1(navigateToSearch, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure4() }
+                icon = { SearchDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure5() },
+                label = { Latest100NewDrawerLabel() },
                 selected = currentRoute == AllDestinations.LATEST100NEW,
                 onClick = LeftDrawerMenuLeftDrawerMenuClosure13x7x1(navigateToLatest100New, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure6() }
+                icon = { Latest100NewDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure7() },
+                label = { FeedbackDrawerLabel() },
                 selected = currentRoute == AllDestinations.FEEDBACK,
                 onClick = LeftDrawerMenuLeftDrawerMenuClosure13x8x1(navigateToFeedback, closeDrawer),
                 icon = { Icon(Icons.Default.Edit, contentDescription = null) }
@@ -95,19 +95,19 @@ fun LeftDrawerMenu(
                 label = { Text(text = stringResource(R.string.share), style = MaterialTheme.typography.labelMedium) },
                 selected = currentRoute == AllDestinations.SHARE,
                 onClick = LeftDrawerMenuLeftDrawerMenuClosure13x9(context),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure10() }
+                icon = { ShareDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure11() },
+                label = { ChangePasswordDrawerLabel() },
                 selected = currentRoute == AllDestinations.CHANGEPASSWORD,
                 onClick = LeftDrawerMenuLeftDrawerMenuClosure13x10x1(navigateToChangePassword, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure13() }
+                icon = { ChangePasswordDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure14() },
+                label = { LogoutDrawerLabel() },
                 selected = currentRoute == AllDestinations.LOGOUT,
                 onClick = LeftDrawerMenuLeftDrawerMenuClosure13x11(navigateToLogin, closeDrawer, context, DatingAppStore(context)),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure15() }
+                icon = { LogoutDrawerIcon() }
             )
         }
     }

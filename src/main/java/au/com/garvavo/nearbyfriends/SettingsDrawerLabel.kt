@@ -5,16 +5,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-// LeftDrawerMenuKt.lambda-13.<anonymous> (LeftDrawerMenu.kt: 144)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure5 : @Composable () -> Unit {
+internal object SettingsDrawerLabel : @Composable () -> Unit {
   /**
    * Drawer label shared as one object, reused unchanged by every recomposition of the menu.
    */
   @Composable
   override fun invoke() {
-    // Text comes from R.string.latest100new at composition, so it follows the device locale.
+    // Text comes from R.string.settings at composition, so it follows the device locale.
     Text(
-      text = stringResource(R.string.latest100new),
+      text = stringResource(R.string.settings),
       style = MaterialTheme.typography.labelMedium,
     )
   }

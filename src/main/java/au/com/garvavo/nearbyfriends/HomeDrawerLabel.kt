@@ -5,8 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-// LeftDrawerMenuKt.lambda-1.<anonymous> (LeftDrawerMenu.kt: 74)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure : @Composable () -> Unit {
+internal object HomeDrawerLabel : @Composable () -> Unit {
   /**
    * Drawer label shared as one object, so the same lambda instance is reused across
    * recompositions.

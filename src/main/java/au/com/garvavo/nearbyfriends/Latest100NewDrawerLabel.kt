@@ -5,16 +5,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-// LeftDrawerMenuKt.lambda-21.<anonymous> (LeftDrawerMenu.kt: 195)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure14 : @Composable () -> Unit {
+internal object Latest100NewDrawerLabel : @Composable () -> Unit {
   /**
    * Drawer label shared as one object, reused unchanged by every recomposition of the menu.
    */
   @Composable
   override fun invoke() {
-    // Text comes from R.string.logout at composition, so it follows the device locale.
+    // Text comes from R.string.latest100new at composition, so it follows the device locale.
     Text(
-      text = stringResource(R.string.logout),
+      text = stringResource(R.string.latest100new),
       style = MaterialTheme.typography.labelMedium,
     )
   }

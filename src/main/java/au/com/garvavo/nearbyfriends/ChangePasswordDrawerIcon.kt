@@ -1,18 +1,17 @@
 package au.com.garvavo.nearbyfriends
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Build
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-// LeftDrawerMenuKt.lambda-18.<anonymous> (LeftDrawerMenu.kt: 179)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure10 : @Composable () -> Unit {
+internal object ChangePasswordDrawerIcon : @Composable () -> Unit {
   /**
    * Shared drawer icon; a single object keeps the lambda identity stable between recompositions.
    */
   @Composable
   override fun invoke() {
     // Null contentDescription leaves the icon silent to accessibility services.
-    Icon(Icons.Default.Share, contentDescription = null)
+    Icon(Icons.Default.Build, contentDescription = null)
   }
 }

@@ -1,18 +1,17 @@
 package au.com.garvavo.nearbyfriends
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-// LeftDrawerMenuKt.lambda-2.<anonymous> (LeftDrawerMenu.kt: 84)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure12 : @Composable () -> Unit {
+internal object ChatHistoryDrawerIcon : @Composable () -> Unit {
   /**
    * Shared drawer icon; a single object keeps the lambda identity stable between recompositions.
    */
   @Composable
   override fun invoke() {
     // Null contentDescription leaves the icon silent to accessibility services.
-    Icon(Icons.Default.Home, contentDescription = null)
+    Icon(Icons.Default.Info, contentDescription = null)
   }
 }

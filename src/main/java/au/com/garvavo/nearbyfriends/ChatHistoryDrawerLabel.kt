@@ -5,16 +5,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-// LeftDrawerMenuKt.lambda-7.<anonymous> (LeftDrawerMenu.kt: 111)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure20 : @Composable () -> Unit {
+internal object ChatHistoryDrawerLabel : @Composable () -> Unit {
   /**
    * Drawer label shared as one object, reused unchanged by every recomposition of the menu.
    */
   @Composable
   override fun invoke() {
-    // Text comes from R.string.settings at composition, so it follows the device locale.
+    // Text comes from R.string.chathistory at composition, so it follows the device locale.
     Text(
-      text = stringResource(R.string.settings),
+      text = stringResource(R.string.chathistory),
       style = MaterialTheme.typography.labelMedium,
     )
   }

@@ -1,18 +1,17 @@
 package au.com.garvavo.nearbyfriends
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-// LeftDrawerMenuKt.lambda-10.<anonymous> (LeftDrawerMenu.kt: 128)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure2 : @Composable () -> Unit {
+internal object SearchDrawerIcon : @Composable () -> Unit {
   /**
    * Shared drawer icon; a single object keeps the lambda identity stable between recompositions.
    */
   @Composable
   override fun invoke() {
     // Null contentDescription leaves the icon silent to accessibility services.
-    Icon(Icons.Default.Person, contentDescription = null)
+    Icon(Icons.Default.Search, contentDescription = null)
   }
 }

@@ -1,18 +1,17 @@
 package au.com.garvavo.nearbyfriends
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-// LeftDrawerMenuKt.lambda-8.<anonymous> (LeftDrawerMenu.kt: 117)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure21 : @Composable () -> Unit {
+internal object Latest100NewDrawerIcon : @Composable () -> Unit {
   /**
    * Shared drawer icon; a single object keeps the lambda identity stable between recompositions.
    */
   @Composable
   override fun invoke() {
     // Null contentDescription leaves the icon silent to accessibility services.
-    Icon(Icons.Default.Settings, contentDescription = null)
+    Icon(Icons.Default.AccountCircle, contentDescription = null)
   }
 }

@@ -5,8 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-// LeftDrawerMenuKt.lambda-11.<anonymous> (LeftDrawerMenu.kt: 133)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure3 : @Composable () -> Unit {
+internal object SearchDrawerLabel : @Composable () -> Unit {
   /**
    * Drawer label shared as one object, reused unchanged by every recomposition of the menu.
    */

@@ -1,18 +1,17 @@
 package au.com.garvavo.nearbyfriends
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-// LeftDrawerMenuKt.lambda-14.<anonymous> (LeftDrawerMenu.kt: 150)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure6 : @Composable () -> Unit {
+internal object SettingsDrawerIcon : @Composable () -> Unit {
   /**
    * Shared drawer icon; a single object keeps the lambda identity stable between recompositions.
    */
   @Composable
   override fun invoke() {
     // Null contentDescription leaves the icon silent to accessibility services.
-    Icon(Icons.Default.AccountCircle, contentDescription = null)
+    Icon(Icons.Default.Settings, contentDescription = null)
   }
 }

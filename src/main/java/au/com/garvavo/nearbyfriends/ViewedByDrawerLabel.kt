@@ -5,8 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-// LeftDrawerMenuKt.lambda-9.<anonymous> (LeftDrawerMenu.kt: 122)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure22 : @Composable () -> Unit {
+internal object ViewedByDrawerLabel : @Composable () -> Unit {
   /**
    * Drawer label shared as one object, reused unchanged by every recomposition of the menu.
    */

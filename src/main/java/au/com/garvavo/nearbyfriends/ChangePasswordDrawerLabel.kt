@@ -5,16 +5,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-// LeftDrawerMenuKt.lambda-3.<anonymous> (LeftDrawerMenu.kt: 89)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure16 : @Composable () -> Unit {
+internal object ChangePasswordDrawerLabel : @Composable () -> Unit {
   /**
    * Drawer label shared as one object, reused unchanged by every recomposition of the menu.
    */
   @Composable
   override fun invoke() {
-    // Text comes from R.string.chathistory at composition, so it follows the device locale.
+    // R.string.changepassowrd is used with that exact spelling; renaming the resource breaks this
+    // reference.
     Text(
-      text = stringResource(R.string.chathistory),
+      text = stringResource(R.string.changepassowrd),
       style = MaterialTheme.typography.labelMedium,
     )
   }

@@ -5,8 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-// LeftDrawerMenuKt.lambda-15.<anonymous> (LeftDrawerMenu.kt: 155)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure7 : @Composable () -> Unit {
+internal object FeedbackDrawerLabel : @Composable () -> Unit {
   /**
    * Drawer label shared as one object, reused unchanged by every recomposition of the menu.
    */

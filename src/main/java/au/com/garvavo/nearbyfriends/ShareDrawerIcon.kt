@@ -1,18 +1,17 @@
 package au.com.garvavo.nearbyfriends
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-// LeftDrawerMenuKt.lambda-12.<anonymous> (LeftDrawerMenu.kt: 139)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure4 : @Composable () -> Unit {
+internal object ShareDrawerIcon : @Composable () -> Unit {
   /**
    * Shared drawer icon; a single object keeps the lambda identity stable between recompositions.
    */
   @Composable
   override fun invoke() {
     // Null contentDescription leaves the icon silent to accessibility services.
-    Icon(Icons.Default.Search, contentDescription = null)
+    Icon(Icons.Default.Share, contentDescription = null)
   }
 }

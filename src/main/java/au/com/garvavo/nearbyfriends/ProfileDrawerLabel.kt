@@ -5,8 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-// LeftDrawerMenuKt.lambda-5.<anonymous> (LeftDrawerMenu.kt: 100)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure18 : @Composable () -> Unit {
+internal object ProfileDrawerLabel : @Composable () -> Unit {
   /**
    * Drawer label shared as one object, reused unchanged by every recomposition of the menu.
    */

@@ -5,17 +5,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-// LeftDrawerMenuKt.lambda-19.<anonymous> (LeftDrawerMenu.kt: 184)
-internal object ComposableSingletonsLeftDrawerMenuKtClosure11 : @Composable () -> Unit {
+internal object LogoutDrawerLabel : @Composable () -> Unit {
   /**
    * Drawer label shared as one object, reused unchanged by every recomposition of the menu.
    */
   @Composable
   override fun invoke() {
-    // R.string.changepassowrd is used with that exact spelling; renaming the resource breaks this
-    // reference.
+    // Text comes from R.string.logout at composition, so it follows the device locale.
     Text(
-      text = stringResource(R.string.changepassowrd),
+      text = stringResource(R.string.logout),
       style = MaterialTheme.typography.labelMedium,
     )
   }
