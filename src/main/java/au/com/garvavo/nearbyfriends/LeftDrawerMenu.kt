@@ -25,18 +25,18 @@ import au.com.garvavo.nearbyfriends.data.DatingAppStore
 fun LeftDrawerMenu(
     currentRoute: String,
     modifier: Modifier = Modifier,
-    navigateToHome: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure,
-    navigateToSearch: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure2,
-    navigateToViewedBy: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure3,
-    navigateToLatest100New: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure4,
-    navigateToProfile: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure5,
-    navigateToChatHistory: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure6,
-    navigateToFeedback: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure7,
-    navigateToSettings: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure8,
-    navigateToChatRoom: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure9,
-    navigateToChangePassword: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure10,
-    navigateToLogout: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure11,
-    navigateToLogin: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure12,
+    navigateToHome: () -> Unit = NoOpHomeNavigation,
+    navigateToSearch: () -> Unit = NoOpSearchNavigation,
+    navigateToViewedBy: () -> Unit = NoOpViewedByNavigation,
+    navigateToLatest100New: () -> Unit = NoOpLatest100NewNavigation,
+    navigateToProfile: () -> Unit = NoOpProfileNavigation,
+    navigateToChatHistory: () -> Unit = NoOpChatHistoryNavigation,
+    navigateToFeedback: () -> Unit = NoOpFeedbackNavigation,
+    navigateToSettings: () -> Unit = NoOpSettingsNavigation,
+    navigateToChatRoom: () -> Unit = NoOpChatRoomNavigation,
+    navigateToChangePassword: () -> Unit = NoOpChangePasswordNavigation,
+    navigateToLogout: () -> Unit = NoOpLogoutNavigation,
+    navigateToLogin: () -> Unit = NoOpLoginNavigation,
     closeDrawer: () -> Unit
 ) {
     val context = LocalContext.current
@@ -45,68 +45,68 @@ fun LeftDrawerMenu(
             NavigationDrawerItem(
                 label = { HomeDrawerLabel() },
                 selected = currentRoute == AllDestinations.HOME,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x1x1(navigateToHome, closeDrawer),
+                onClick = HomeDrawerClick(navigateToHome, closeDrawer),
                 icon = { HomeDrawerIcon() }
             )
             NavigationDrawerItem(
                 label = { ChatHistoryDrawerLabel() },
                 selected = currentRoute == AllDestinations.CHATHISTORY,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x2x1(navigateToChatHistory, closeDrawer),
+                onClick = ChatHistoryDrawerClick(navigateToChatHistory, closeDrawer),
                 icon = { ChatHistoryDrawerIcon() }
             )
             NavigationDrawerItem(
                 label = { ProfileDrawerLabel() },
                 selected = currentRoute == AllDestinations.PROFILE,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x3x1(navigateToProfile, closeDrawer),
+                onClick = ProfileDrawerClick(navigateToProfile, closeDrawer),
                 icon = { ProfileDrawerIcon() }
             )
             NavigationDrawerItem(
                 label = { SettingsDrawerLabel() },
                 selected = currentRoute == AllDestinations.SETTINGS,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x4x1(navigateToSettings, closeDrawer),
+                onClick = SettingsDrawerClick(navigateToSettings, closeDrawer),
                 icon = { SettingsDrawerIcon() }
             )
             NavigationDrawerItem(
                 label = { ViewedByDrawerLabel() },
                 selected = currentRoute == AllDestinations.VIEWEDBY,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x5x1(navigateToViewedBy, closeDrawer),
+                onClick = ViewedByDrawerClick(navigateToViewedBy, closeDrawer),
                 icon = { ViewedByDrawerIcon() }
             )
             NavigationDrawerItem(
                 label = { SearchDrawerLabel() },
                 selected = currentRoute == AllDestinations.SEARCH,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x6x1(navigateToSearch, closeDrawer),
+                onClick = SearchDrawerClick(navigateToSearch, closeDrawer),
                 icon = { SearchDrawerIcon() }
             )
             NavigationDrawerItem(
                 label = { Latest100NewDrawerLabel() },
                 selected = currentRoute == AllDestinations.LATEST100NEW,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x7x1(navigateToLatest100New, closeDrawer),
+                onClick = Latest100NewDrawerClick(navigateToLatest100New, closeDrawer),
                 icon = { Latest100NewDrawerIcon() }
             )
             NavigationDrawerItem(
                 label = { FeedbackDrawerLabel() },
                 selected = currentRoute == AllDestinations.FEEDBACK,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x8x1(navigateToFeedback, closeDrawer),
+                onClick = FeedbackDrawerClick(navigateToFeedback, closeDrawer),
                 icon = { Icon(Icons.Default.Edit, contentDescription = null) }
             )
             // Share starts the system share sheet and has no screen of its own.
             NavigationDrawerItem(
                 label = { Text(text = stringResource(R.string.share), style = MaterialTheme.typography.labelMedium) },
                 selected = currentRoute == AllDestinations.SHARE,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x9(context),
+                onClick = ShareDrawerClick(context),
                 icon = { ShareDrawerIcon() }
             )
             NavigationDrawerItem(
                 label = { ChangePasswordDrawerLabel() },
                 selected = currentRoute == AllDestinations.CHANGEPASSWORD,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x10x1(navigateToChangePassword, closeDrawer),
+                onClick = ChangePasswordDrawerClick(navigateToChangePassword, closeDrawer),
                 icon = { ChangePasswordDrawerIcon() }
             )
             NavigationDrawerItem(
                 label = { LogoutDrawerLabel() },
                 selected = currentRoute == AllDestinations.LOGOUT,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x11(navigateToLogin, closeDrawer, context, DatingAppStore(context)),
+                onClick = LogoutDrawerClick(navigateToLogin, closeDrawer, context, DatingAppStore(context)),
                 icon = { LogoutDrawerIcon() }
             )
         }

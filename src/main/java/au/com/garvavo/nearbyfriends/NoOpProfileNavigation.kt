@@ -3,6 +3,6 @@ package au.com.garvavo.nearbyfriends
 /**
  * No-op click handler that does nothing when invoked and holds no state.
  */
-internal object LeftDrawerMenuLeftDrawerMenuClosure4 : () -> Unit {
+internal object NoOpProfileNavigation : () -> Unit {
     override fun invoke() = Unit
 }

@@ -1,14 +1,14 @@
 package au.com.garvavo.nearbyfriends
 
-internal class LeftDrawerMenuLeftDrawerMenuClosure13x10x1(
-    private val navigateToChangePassword: () -> Unit,
+internal class HomeDrawerClick(
+    private val navigateToHome: () -> Unit,
     private val closeDrawer: () -> Unit
 ) : () -> Unit {
     /**
      * Navigates first, then closes the drawer, so the drawer closes over the new screen.
      */
     override fun invoke() {
-        navigateToChangePassword()
+        navigateToHome()
         closeDrawer()
     }
 }

@@ -1,14 +1,14 @@
 package au.com.garvavo.nearbyfriends
 
-internal class LeftDrawerMenuLeftDrawerMenuClosure13x8x1(
-    private val navigateToFeedback: () -> Unit,
-    private val closeDrawer: () -> Unit
+internal class Latest100NewDrawerClick(
+    private val navigateToLatest100New: () -> Unit,
+    private val closeDrawer: () -> Unit,
 ) : () -> Unit {
     /**
      * Navigates first, then closes the drawer, so the drawer closes over the new screen.
      */
     override fun invoke() {
-        navigateToFeedback()
+        navigateToLatest100New()
         closeDrawer()
     }
 }

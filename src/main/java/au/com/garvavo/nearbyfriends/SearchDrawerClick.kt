@@ -1,6 +1,6 @@
 package au.com.garvavo.nearbyfriends
 
-internal class LeftDrawerMenuLeftDrawerMenuClosure13x6x1(
+internal class SearchDrawerClick(
     private val navigateToSearch: () -> Unit,
     private val closeDrawer: () -> Unit,
 ) : () -> Unit {

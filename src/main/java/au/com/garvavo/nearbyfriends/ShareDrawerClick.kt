@@ -3,7 +3,7 @@ package au.com.garvavo.nearbyfriends
 import android.content.Context
 import android.content.Intent
 
-internal class LeftDrawerMenuLeftDrawerMenuClosure13x9(
+internal class ShareDrawerClick(
     private val context: Context,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,14 +1,14 @@
 package au.com.garvavo.nearbyfriends
 
-internal class LeftDrawerMenuLeftDrawerMenuClosure13x4x1(
-    private val navigateToSettings: () -> Unit,
+internal class ChangePasswordDrawerClick(
+    private val navigateToChangePassword: () -> Unit,
     private val closeDrawer: () -> Unit
 ) : () -> Unit {
     /**
      * Navigates first, then closes the drawer, so the drawer closes over the new screen.
      */
     override fun invoke() {
-        navigateToSettings()
+        navigateToChangePassword()
         closeDrawer()
     }
 }

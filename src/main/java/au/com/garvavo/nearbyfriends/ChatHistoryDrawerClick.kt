@@ -1,14 +1,14 @@
 package au.com.garvavo.nearbyfriends
 
-internal class LeftDrawerMenuLeftDrawerMenuClosure13x1x1(
-    private val navigateToHome: () -> Unit,
+internal class ChatHistoryDrawerClick(
+    private val navigateToChatHistory: () -> Unit,
     private val closeDrawer: () -> Unit
 ) : () -> Unit {
     /**
      * Navigates first, then closes the drawer, so the drawer closes over the new screen.
      */
     override fun invoke() {
-        navigateToHome()
+        navigateToChatHistory()
         closeDrawer()
     }
 }

@@ -1,14 +1,14 @@
 package au.com.garvavo.nearbyfriends
 
-internal class LeftDrawerMenuLeftDrawerMenuClosure13x5x1(
-    private val navigateToViewedBy: () -> Unit,
+internal class SettingsDrawerClick(
+    private val navigateToSettings: () -> Unit,
     private val closeDrawer: () -> Unit
 ) : () -> Unit {
     /**
      * Navigates first, then closes the drawer, so the drawer closes over the new screen.
      */
     override fun invoke() {
-        navigateToViewedBy()
+        navigateToSettings()
         closeDrawer()
     }
 }

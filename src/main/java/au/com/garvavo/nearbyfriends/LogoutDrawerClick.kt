@@ -9,7 +9,7 @@ import au.com.garvavo.nearbyfriends.data.DatingAppStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-internal class LeftDrawerMenuLeftDrawerMenuClosure13x11(
+internal class LogoutDrawerClick(
     private val navigateToLogin: () -> Unit,
     private val closeDrawer: () -> Unit,
     private val context: Context,

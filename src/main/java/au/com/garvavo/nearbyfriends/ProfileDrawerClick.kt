@@ -1,14 +1,14 @@
 package au.com.garvavo.nearbyfriends
 
-internal class LeftDrawerMenuLeftDrawerMenuClosure13x2x1(
-    private val navigateToChatHistory: () -> Unit,
+internal class ProfileDrawerClick(
+    private val navigateToProfile: () -> Unit,
     private val closeDrawer: () -> Unit
 ) : () -> Unit {
     /**
      * Navigates first, then closes the drawer, so the drawer closes over the new screen.
      */
     override fun invoke() {
-        navigateToChatHistory()
+        navigateToProfile()
         closeDrawer()
     }
 }

@@ -1,14 +1,14 @@
 package au.com.garvavo.nearbyfriends
 
-internal class LeftDrawerMenuLeftDrawerMenuClosure13x3x1(
-    private val navigateToProfile: () -> Unit,
+internal class FeedbackDrawerClick(
+    private val navigateToFeedback: () -> Unit,
     private val closeDrawer: () -> Unit
 ) : () -> Unit {
     /**
      * Navigates first, then closes the drawer, so the drawer closes over the new screen.
      */
     override fun invoke() {
-        navigateToProfile()
+        navigateToFeedback()
         closeDrawer()
     }
 }
