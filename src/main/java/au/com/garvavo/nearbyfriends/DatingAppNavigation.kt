@@ -75,14 +75,14 @@ fun DatingAppNavigation(
                 currentRoute = currentRoute,
                 modifier = Modifier,
                 navigateToHome = actions::navigateToHome,
-                navigateToSearch = DatingAppNavigationDatingAppNavigationClosure1x2(actions),
-                navigateToViewedBy = DatingAppNavigationDatingAppNavigationClosure1x3(actions),
-                navigateToLatest100New = DatingAppNavigationDatingAppNavigationClosure1x4(actions),
-                navigateToProfile = DatingAppNavigationDatingAppNavigationClosure1x5(actions),
-                navigateToChatHistory = DatingAppNavigationDatingAppNavigationClosure1x6(actions),
-                navigateToFeedback = DatingAppNavigationDatingAppNavigationClosure1x7(actions),
-                navigateToSettings = DatingAppNavigationDatingAppNavigationClosure1x8(actions),
-                navigateToChatRoom = DatingAppNavigationDatingAppNavigationClosure1x9(actions),
+                navigateToSearch = SearchNavigation(actions),
+                navigateToViewedBy = ViewedByNavigation(actions),
+                navigateToLatest100New = Latest100NewNavigation(actions),
+                navigateToProfile = ProfileNavigation(actions),
+                navigateToChatHistory = ChatHistoryNavigation(actions),
+                navigateToFeedback = FeedbackNavigation(actions),
+                navigateToSettings = SettingsNavigation(actions),
+                navigateToChatRoom = ChatRoomNavigation(actions),
                 navigateToChangePassword = actions::navigateToChangePassword,
                 navigateToLogout = actions::navigateToLogout,
                 navigateToLogin = { Log.e("navigateToLogin", "navigateToLogin"); navigateToLogin() },
@@ -92,8 +92,8 @@ fun DatingAppNavigation(
     content = {
         Scaffold(
             modifier = Modifier,
-            topBar = { DatingAppNavigationDatingAppNavigationClosure2x1(currentRoute, scope, state)() },
-            content = { DatingAppNavigationDatingAppNavigationClosure2x2(
+            topBar = { DrawerTopBar(currentRoute, scope, state)() },
+            content = { DrawerNavHost(
                 controller,
                 modifier,
                 homeViewModel,

@@ -15,21 +15,21 @@ internal object DatingAppNavigationLambdas {
   /**
    * Icon with null contentDescription, so accessibility services announce nothing for it.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val menuIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Menu, contentDescription = null)
   }
 
   /**
    * Destination body that draws nothing; the route still exists and can be navigated to.
    */
-  internal val lambda2: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  internal val shareDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     // empty content
   }
 
   /**
    * Second empty destination body; the NavBackStackEntry argument is ignored.
    */
-  internal val lambda3: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  internal val logoutDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     // empty content
   }
 }

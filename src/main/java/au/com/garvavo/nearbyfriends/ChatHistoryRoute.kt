@@ -8,7 +8,7 @@ import au.com.garvavo.nearbyfriends.view.ChatHistoryScreen
 import au.com.garvavo.nearbyfriends.viewmodel.ChatHistoryViewModel
 
 // Destination body of "Chat History".
-internal class DatingAppNavigationDatingAppNavigationClosure2x2x1x2(
+internal class ChatHistoryRoute(
     private val chatHistoryViewModel: ChatHistoryViewModel
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable

@@ -1,7 +1,7 @@
 package au.com.garvavo.nearbyfriends
 
 // Drawer callback: opens "Viewed By".
-internal class DatingAppNavigationDatingAppNavigationClosure1x3(
+internal class ViewedByNavigation(
     private val actions: AppNavigationActions
 ) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package au.com.garvavo.nearbyfriends
 
 // Drawer callback: opens "Latest 100 New".
-internal class DatingAppNavigationDatingAppNavigationClosure1x4(
+internal class Latest100NewNavigation(
     private val actions: AppNavigationActions
 ) : () -> Unit {
     override fun invoke() {

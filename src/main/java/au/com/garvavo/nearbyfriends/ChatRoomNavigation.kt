@@ -1,7 +1,7 @@
 package au.com.garvavo.nearbyfriends
 
 // Drawer callback: opens "Chat History".
-internal class DatingAppNavigationDatingAppNavigationClosure1x6(
+internal class ChatRoomNavigation(
     private val actions: AppNavigationActions
 ) : () -> Unit {
     override fun invoke() {

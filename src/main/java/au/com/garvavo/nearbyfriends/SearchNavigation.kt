@@ -1,7 +1,7 @@
 package au.com.garvavo.nearbyfriends
 
 // Drawer callback: opens "Search".
-internal class DatingAppNavigationDatingAppNavigationClosure1x2(
+internal class SearchNavigation(
     private val actions: AppNavigationActions
 ) : () -> Unit {
     override fun invoke() {

@@ -8,7 +8,7 @@ import au.com.garvavo.nearbyfriends.view.EditProfileScreen
 import au.com.garvavo.nearbyfriends.viewmodel.EditProfileViewModel
 
 // Destination body of "Profile".
-internal class DatingAppNavigationDatingAppNavigationClosure2x2x1x3(
+internal class ProfileRoute(
     private val editProfileViewModel: EditProfileViewModel
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable

@@ -25,7 +25,7 @@ import au.com.garvavo.nearbyfriends.viewmodel.SettingsViewModel
 import au.com.garvavo.nearbyfriends.viewmodel.ViewedByViewModel
 
 // Scaffold content: hosts the navigation graph inside the scaffold's inner padding.
-internal class DatingAppNavigationDatingAppNavigationClosure2x2(
+internal class DrawerNavHost(
     private val navController: NavHostController,
     private val modifier: Modifier,
     private val homeViewModel: HomeViewModel,
@@ -55,9 +55,9 @@ internal class DatingAppNavigationDatingAppNavigationClosure2x2(
         ) {
             // Route strings are matched exactly, spaces included, so any navigate call must use
             // the same text; "Home" must stay registered because it is the start destination.
-            composable("Home") { DatingAppNavigationDatingAppNavigationClosure2x2x1x1(homeViewModel)(this, it) }
-            composable("Chat History") { DatingAppNavigationDatingAppNavigationClosure2x2x1x2(chatHistoryViewModel)(this, it) }
-            composable("Profile") { DatingAppNavigationDatingAppNavigationClosure2x2x1x3(editProfileViewModel)(this, it) }
+            composable("Home") { HomeRoute(homeViewModel)(this, it) }
+            composable("Chat History") { ChatHistoryRoute(chatHistoryViewModel)(this, it) }
+            composable("Profile") { ProfileRoute(editProfileViewModel)(this, it) }
             composable("Settings") { SettingsScreen(settingsViewModel) }
             composable("Viewed By") { ViewedByScreen(viewedByViewModel) }
             // Search is the only screen given the controller, so it alone can navigate to other

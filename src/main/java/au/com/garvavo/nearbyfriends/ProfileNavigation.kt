@@ -1,7 +1,7 @@
 package au.com.garvavo.nearbyfriends
 
 // Drawer callback: opens "Profile".
-internal class DatingAppNavigationDatingAppNavigationClosure1x5(
+internal class ProfileNavigation(
     private val actions: AppNavigationActions
 ) : () -> Unit {
     override fun invoke() {

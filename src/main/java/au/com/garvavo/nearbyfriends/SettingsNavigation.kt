@@ -1,7 +1,7 @@
 package au.com.garvavo.nearbyfriends
 
 // Drawer callback: opens "Settings".
-internal class DatingAppNavigationDatingAppNavigationClosure1x8(
+internal class SettingsNavigation(
     private val actions: AppNavigationActions
 ) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package au.com.garvavo.nearbyfriends
 
 // Drawer callback: opens "Feedback".
-internal class DatingAppNavigationDatingAppNavigationClosure1x7(
+internal class FeedbackNavigation(
     private val actions: AppNavigationActions
 ) : () -> Unit {
     override fun invoke() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Scaffold top bar: the current route as title and the menu icon that opens the drawer.
-internal class DatingAppNavigationDatingAppNavigationClosure2x1(
+internal class DrawerTopBar(
     private val currentRoute: String,
     private val scope: CoroutineScope,
     private val state: DrawerState
@@ -23,7 +23,7 @@ internal class DatingAppNavigationDatingAppNavigationClosure2x1(
         TopAppBar(
             title = { Text(text = currentRoute) },
             navigationIcon = {
-                IconButton(onClick = { scope.launch { state.open() } }, content = DatingAppNavigationLambdas.lambda1)
+                IconButton(onClick = { scope.launch { state.open() } }, content = DatingAppNavigationLambdas.menuIcon)
             }
         )
     }

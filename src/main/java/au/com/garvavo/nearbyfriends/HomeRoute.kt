@@ -8,7 +8,7 @@ import au.com.garvavo.nearbyfriends.view.HomeScreen
 import au.com.garvavo.nearbyfriends.viewmodel.HomeViewModel
 
 // Destination body of "Home".
-internal class DatingAppNavigationDatingAppNavigationClosure2x2x1x1(
+internal class HomeRoute(
     private val homeViewModel: HomeViewModel
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
