@@ -64,7 +64,7 @@ class MainActivity : ComponentActivity() {
         // The theme takes the content as a closure object holding the activity, letting the nested
         // destinations reach the view models declared above.
         setContent {
-            AustraliaDatingTheme(content = { MainActivityOnCreateClosure1x1(this@MainActivity)() })
+            AustraliaDatingTheme(content = { MainActivityContent(this@MainActivity)() })
         }
     }
 }

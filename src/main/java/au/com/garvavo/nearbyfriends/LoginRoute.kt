@@ -4,26 +4,25 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import au.com.garvavo.nearbyfriends.view.ForgotPasswordScreen
+import au.com.garvavo.nearbyfriends.view.LoginScreen
 
 /**
- * Composable wrapper for ForgotPasswordScreen with activity context.
+ * Composable wrapper for LoginScreen with activity context.
  */
-internal class MainActivityOnCreateClosure1x1x1x1x5(
+internal class LoginRoute(
     private val navController: NavHostController,
     private val activity: MainActivity
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
-     * Route body for the forgot password destination; the animation scope and back stack entry are
-     * unused here.
+     * Route body for the login destination; both parameters exist only to fit the navigation
+     * content signature and go unused.
      */
     @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {
-        // The view model is owned by the activity, not the back stack entry, so its state persists
-        // across visits.
-        ForgotPasswordScreen(navController, activity.forgotPasswordViewModel)
+        // Same login view model instance the welcome screen receives.
+        LoginScreen(navController, activity.loginViewModel)
     }
 }

@@ -9,7 +9,7 @@ import au.com.garvavo.nearbyfriends.view.RegisterScreen
 /**
  * Composable wrapper for RegisterScreen with activity context.
  */
-internal class MainActivityOnCreateClosure1x1x1x1x4(
+internal class RegisterRoute(
     private val navController: NavHostController,
     private val activity: MainActivity
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {

@@ -4,26 +4,29 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import au.com.garvavo.nearbyfriends.view.CreateProfileScreen
+import au.com.garvavo.nearbyfriends.view.WelcomeScreen
 
 /**
- * Composable wrapper for CreateProfileScreen with activity context.
+ * Composable wrapper for WelcomeScreen with activity context.
  */
-internal class MainActivityOnCreateClosure1x1x1x1x3(
+internal class WelcomeRoute(
     private val navController: NavHostController,
     private val activity: MainActivity
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
-     * Route body for the create profile destination; the animation scope and back stack entry are
-     * required by the signature but ignored.
+     * Route body for the welcome destination; the animation scope and back stack entry are
+     * accepted only to match the destination signature and are not read.
      */
     @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {
-        // The view model lives as long as the activity, so entered profile data outlives this
-        // destination leaving the back stack.
-        CreateProfileScreen(navController, activity.createProfileViewModel)
+        // Uses the activity's login view model rather than a new one, so welcome and login share
+        // state.
+        WelcomeScreen(
+            navController = navController,
+            loginViewModel = activity.loginViewModel
+        )
     }
 }

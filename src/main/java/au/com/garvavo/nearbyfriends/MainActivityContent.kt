@@ -18,7 +18,7 @@ import au.com.garvavo.nearbyfriends.view.BridgeScreen
  * The root content of the activity: a navigation host for all screens, plus one shared progress
  * dialog that any view model can raise.
  */
-internal class MainActivityOnCreateClosure1x1(
+internal class MainActivityContent(
     private val activity: MainActivity,
 ) : @Composable () -> Unit {
     @Composable
@@ -40,23 +40,23 @@ internal class MainActivityOnCreateClosure1x1(
                 // Start destination; the user lands here before any login or register route is
                 // entered.
                 composable("welcomescreen") {
-                    MainActivityOnCreateClosure1x1x1x1x1(navigationController, activity)(this, it)
+                    WelcomeRoute(navigationController, activity)(this, it)
                 }
 
                 composable("loginscreen") {
-                    MainActivityOnCreateClosure1x1x1x1x2(navigationController, activity)(this, it)
+                    LoginRoute(navigationController, activity)(this, it)
                 }
 
                 composable("createprofilescreen") {
-                    MainActivityOnCreateClosure1x1x1x1x3(navigationController, activity)(this, it)
+                    CreateProfileRoute(navigationController, activity)(this, it)
                 }
 
                 composable("registerscreen") {
-                    MainActivityOnCreateClosure1x1x1x1x4(navigationController, activity)(this, it)
+                    RegisterRoute(navigationController, activity)(this, it)
                 }
 
                 composable("forgotpasswordscreen") {
-                    MainActivityOnCreateClosure1x1x1x1x5(navigationController, activity)(this, it)
+                    ForgotPasswordRoute(navigationController, activity)(this, it)
                 }
 
                 // Only this route passes view models directly; the screens share the activity's
