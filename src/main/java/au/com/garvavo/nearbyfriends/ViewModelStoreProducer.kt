@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
  * Returns the activity's store, so view models created through it live and are cleared with the
  * activity.
  */
-class MainActivitySpecialInlinedViewModelsDefaultClosure11(
+class ViewModelStoreProducer(
     private val activity: ComponentActivity,
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {

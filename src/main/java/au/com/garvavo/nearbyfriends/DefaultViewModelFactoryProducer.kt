@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the activity's default factory lazily, so it is read when the view model is first
  * requested.
  */
-class MainActivitySpecialInlinedViewModelsDefaultClosure(
+class DefaultViewModelFactoryProducer(
     private val activity: ComponentActivity,
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {

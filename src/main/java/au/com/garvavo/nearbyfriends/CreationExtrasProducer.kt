@@ -3,7 +3,7 @@ package au.com.garvavo.nearbyfriends
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class MainActivitySpecialInlinedViewModelsDefaultClosure12(
+class CreationExtrasProducer(
     private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity,
 ) : Function0<CreationExtras> {
