@@ -25,89 +25,89 @@ import au.com.garvavo.nearbyfriends.data.DatingAppStore
 fun LeftDrawerMenu(
     currentRoute: String,
     modifier: Modifier = Modifier,
-    navigateToHome: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure,
-    navigateToSearch: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure2,
-    navigateToViewedBy: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure3,
-    navigateToLatest100New: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure4,
-    navigateToProfile: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure5,
-    navigateToChatHistory: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure6,
-    navigateToFeedback: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure7,
-    navigateToSettings: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure8,
-    navigateToChatRoom: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure9,
-    navigateToChangePassword: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure10,
-    navigateToLogout: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure11,
-    navigateToLogin: () -> Unit = LeftDrawerMenuLeftDrawerMenuClosure12,
+    navigateToHome: () -> Unit = NoOpHomeNavigation,
+    navigateToSearch: () -> Unit = NoOpSearchNavigation,
+    navigateToViewedBy: () -> Unit = NoOpViewedByNavigation,
+    navigateToLatest100New: () -> Unit = NoOpLatest100NewNavigation,
+    navigateToProfile: () -> Unit = NoOpProfileNavigation,
+    navigateToChatHistory: () -> Unit = NoOpChatHistoryNavigation,
+    navigateToFeedback: () -> Unit = NoOpFeedbackNavigation,
+    navigateToSettings: () -> Unit = NoOpSettingsNavigation,
+    navigateToChatRoom: () -> Unit = NoOpChatRoomNavigation,
+    navigateToChangePassword: () -> Unit = NoOpChangePasswordNavigation,
+    navigateToLogout: () -> Unit = NoOpLogoutNavigation,
+    navigateToLogin: () -> Unit = NoOpLoginNavigation,
     closeDrawer: () -> Unit
 ) {
     val context = LocalContext.current
     ModalDrawerSheet(modifier = modifier) {
         Column(Modifier.verticalScroll(rememberScrollState())) {
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure() },
+                label = { HomeDrawerLabel() },
                 selected = currentRoute == AllDestinations.HOME,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x1x1(navigateToHome, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure12() }
+                onClick = HomeDrawerClick(navigateToHome, closeDrawer),
+                icon = { HomeDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure16() },
+                label = { ChatHistoryDrawerLabel() },
                 selected = currentRoute == AllDestinations.CHATHISTORY,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x2x1(navigateToChatHistory, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure17() }
+                onClick = ChatHistoryDrawerClick(navigateToChatHistory, closeDrawer),
+                icon = { ChatHistoryDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure18() },
+                label = { ProfileDrawerLabel() },
                 selected = currentRoute == AllDestinations.PROFILE,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x3x1(navigateToProfile, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure19() }
+                onClick = ProfileDrawerClick(navigateToProfile, closeDrawer),
+                icon = { ProfileDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure20() },
+                label = { SettingsDrawerLabel() },
                 selected = currentRoute == AllDestinations.SETTINGS,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x4x1(navigateToSettings, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure21() }
+                onClick = SettingsDrawerClick(navigateToSettings, closeDrawer),
+                icon = { SettingsDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure22() },
+                label = { ViewedByDrawerLabel() },
                 selected = currentRoute == AllDestinations.VIEWEDBY,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x5x1(navigateToViewedBy, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure2() }
+                onClick = ViewedByDrawerClick(navigateToViewedBy, closeDrawer),
+                icon = { ViewedByDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure3() },
+                label = { SearchDrawerLabel() },
                 selected = currentRoute == AllDestinations.SEARCH,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x6x1(navigateToSearch, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure4() }
+                onClick = SearchDrawerClick(navigateToSearch, closeDrawer),
+                icon = { SearchDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure5() },
+                label = { Latest100NewDrawerLabel() },
                 selected = currentRoute == AllDestinations.LATEST100NEW,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x7x1(navigateToLatest100New, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure6() }
+                onClick = Latest100NewDrawerClick(navigateToLatest100New, closeDrawer),
+                icon = { Latest100NewDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure7() },
+                label = { FeedbackDrawerLabel() },
                 selected = currentRoute == AllDestinations.FEEDBACK,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x8x1(navigateToFeedback, closeDrawer),
+                onClick = FeedbackDrawerClick(navigateToFeedback, closeDrawer),
                 icon = { Icon(Icons.Default.Edit, contentDescription = null) }
             )
             // Share starts the system share sheet and has no screen of its own.
             NavigationDrawerItem(
                 label = { Text(text = stringResource(R.string.share), style = MaterialTheme.typography.labelMedium) },
                 selected = currentRoute == AllDestinations.SHARE,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x9(context),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure10() }
+                onClick = ShareDrawerClick(context),
+                icon = { ShareDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure11() },
+                label = { ChangePasswordDrawerLabel() },
                 selected = currentRoute == AllDestinations.CHANGEPASSWORD,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x10x1(navigateToChangePassword, closeDrawer),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure13() }
+                onClick = ChangePasswordDrawerClick(navigateToChangePassword, closeDrawer),
+                icon = { ChangePasswordDrawerIcon() }
             )
             NavigationDrawerItem(
-                label = { ComposableSingletonsLeftDrawerMenuKtClosure14() },
+                label = { LogoutDrawerLabel() },
                 selected = currentRoute == AllDestinations.LOGOUT,
-                onClick = LeftDrawerMenuLeftDrawerMenuClosure13x11(navigateToLogin, closeDrawer, context, DatingAppStore(context)),
-                icon = { ComposableSingletonsLeftDrawerMenuKtClosure15() }
+                onClick = LogoutDrawerClick(navigateToLogin, closeDrawer, context, DatingAppStore(context)),
+                icon = { LogoutDrawerIcon() }
             )
         }
     }
