@@ -160,7 +160,7 @@ fun RecordCard(
     // load is cancelled when the card leaves composition.
     LaunchedEffect(Unit) {
         launch(Dispatchers.IO,
-            block = ChatHistoryScreenRecordCardClosure1x1(smallbitmap, item, bitmap, context)
+            block = LoadChatCardBitmaps(smallbitmap, item, bitmap, context)
         )
     }
     Row(modifier = Modifier
@@ -278,7 +278,7 @@ if(showDialog.value){
                 .fillMaxHeight()
                 .padding(16.dp)
         ) {
-            ChatHistoryScreenRecordCardClosure6x1(
+            ChatDialogContent(
                 bitmap,
                 getPersonDetailResponse,
                 typingDetail,

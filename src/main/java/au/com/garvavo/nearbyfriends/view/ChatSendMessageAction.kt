@@ -11,7 +11,7 @@ import au.com.garvavo.nearbyfriends.data.model.response.ContactListResponse
 import au.com.garvavo.nearbyfriends.utils.Utils
 import au.com.garvavo.nearbyfriends.viewmodel.ChatHistoryViewModel
 
-internal class ChatHistoryScreenRecordCardClosure6x1x1x9x1(
+internal class ChatSendMessageAction(
     private val context: Context,
     private val item: ContactListResponse,
     private val chatHistoryViewModel: ChatHistoryViewModel,

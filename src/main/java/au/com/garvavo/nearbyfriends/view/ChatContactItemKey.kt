@@ -1,6 +1,6 @@
 package au.com.garvavo.nearbyfriends.view
 
-class ChatHistoryScreenConversationItemListInvokeInlinedItemsDefaultClosure1x2(
+class ChatContactItemKey(
     private val key: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

@@ -1,6 +1,6 @@
 package au.com.garvavo.nearbyfriends.view
 
-class ChatHistoryScreenConversationItemListInvokeInlinedItemsDefaultClosure1x3(
+class ChatMessageItemContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

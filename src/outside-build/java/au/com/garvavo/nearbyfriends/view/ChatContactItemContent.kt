@@ -16,7 +16,7 @@ import au.com.garvavo.nearbyfriends.viewmodel.ChatHistoryViewModel
  * Renders one contact row of the lazy list; items must hold ContactListResponse values or the cast
  * fails.
  */
-class ChatHistoryScreenConversationItemListInvokeInlinedItemsDefaultClosure1x4(
+class ChatContactItemContent(
     private val items: List<Any?>,
     private val chatHistoryViewModel: ChatHistoryViewModel,
     private val dirty: Int

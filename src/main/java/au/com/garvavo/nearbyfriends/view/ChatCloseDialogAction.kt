@@ -2,7 +2,7 @@ package au.com.garvavo.nearbyfriends.view
 
 import androidx.compose.runtime.MutableState
 
-internal class ChatHistoryScreenRecordCardClosure6x1x1x9x2x1(
+internal class ChatCloseDialogAction(
     private val showDetailDialog: MutableState<Boolean>
 ) : () -> Unit {
         override fun invoke() {

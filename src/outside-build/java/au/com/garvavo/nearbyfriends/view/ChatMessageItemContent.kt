@@ -12,7 +12,7 @@ import au.com.garvavo.nearbyfriends.data.model.response.MessageListResponse
 /**
  * Renders one message row; items must hold MessageListResponse values or the cast fails.
  */
-class ChatHistoryScreenConversationMessageItemListInvokeInlinedItemsDefaultClosure1x4(
+class ChatMessageItemContent(
     private val items: List<Any?>,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
         override operator fun invoke(

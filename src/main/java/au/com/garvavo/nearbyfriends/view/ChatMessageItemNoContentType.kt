@@ -3,6 +3,6 @@ package au.com.garvavo.nearbyfriends.view
 /**
  * Default key and content-type lambda: returns null for every item.
  */
-object ChatHistoryScreenConversationMessageItemListInvokeInlinedItemsDefaultClosure1x1 : (Any?) -> Nothing? {
+object ChatMessageItemNoContentType : (Any?) -> Nothing? {
     override fun invoke(it: Any?): Nothing? = null
 }

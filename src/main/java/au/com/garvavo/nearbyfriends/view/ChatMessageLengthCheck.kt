@@ -2,7 +2,7 @@ package au.com.garvavo.nearbyfriends.view
 
 import androidx.compose.runtime.MutableState
 
-internal class ChatHistoryScreenRecordCardClosure6x1x1x8x1x1(
+internal class ChatMessageLengthCheck(
     private val typeMessage: MutableState<String>
 ) : (String) -> Unit {
         override fun invoke(it: String) {

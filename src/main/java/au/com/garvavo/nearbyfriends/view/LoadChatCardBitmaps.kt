@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads both profile bitmaps; both references must already hold a state or the non-null assertion
  * throws.
  */
-internal class ChatHistoryScreenRecordCardClosure1x1(
+internal class LoadChatCardBitmaps(
     private val smallProfileBitmap: AtomicReference<MutableState<Bitmap?>?>,
     private val item: ContactListResponse,
     private val profileBitmap: AtomicReference<MutableState<Bitmap?>?>,

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Card content of the chat dialog: the other person's picture and details, the message history,
  * a message field of at most 26 characters, Send and Close.
  */
-internal class ChatHistoryScreenRecordCardClosure6x1(
+internal class ChatDialogContent(
     private val bitmap: AtomicReference<MutableState<Bitmap?>?>,
     private val getPersonDetailResponse: State<GetPersonDetailResponse?>,
     private val typingDetail: MutableState<String>,
@@ -64,15 +64,15 @@ internal class ChatHistoryScreenRecordCardClosure6x1(
             }
             OutlinedTextField(
                 value = readTypeMessage(typingDetail),
-                onValueChange = ChatHistoryScreenRecordCardClosure6x1x1x8x1x1(typingDetail),
+                onValueChange = ChatMessageLengthCheck(typingDetail),
                 placeholder = { Text("Please type a message here", color = Color.Gray) },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
             )
             Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceAround) {
-                Button(onClick = ChatHistoryScreenRecordCardClosure6x1x1x9x1(context, item, chatHistoryViewModel, typingDetail, showDialog)) {
+                Button(onClick = ChatSendMessageAction(context, item, chatHistoryViewModel, typingDetail, showDialog)) {
                     Text("Send")
                 }
-                Button(onClick = ChatHistoryScreenRecordCardClosure6x1x1x9x2x1(showDialog)) {
+                Button(onClick = ChatCloseDialogAction(showDialog)) {
                     Text("Close")
                 }
             }

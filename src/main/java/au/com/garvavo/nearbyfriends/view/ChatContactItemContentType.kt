@@ -1,6 +1,6 @@
 package au.com.garvavo.nearbyfriends.view
 
-class ChatHistoryScreenConversationMessageItemListInvokeInlinedItemsDefaultClosure1x3(
+class ChatContactItemContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

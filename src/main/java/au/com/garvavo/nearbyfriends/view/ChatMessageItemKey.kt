@@ -1,6 +1,6 @@
 package au.com.garvavo.nearbyfriends.view
 
-class ChatHistoryScreenConversationMessageItemListInvokeInlinedItemsDefaultClosure1x2(
+class ChatMessageItemKey(
     private val key: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {
