@@ -112,11 +112,11 @@ fun ConversationItemList(viewedByViewModel: ViewedByViewModel, recordList: List<
         items(
             recordList.size,
             null,
-            ViewedByScreenConversationItemListInvokeInlinedItemsDefaultClosure1x3(
-                ViewedByScreenConversationItemListInvokeInlinedItemsDefaultClosure1x1,
+            ViewedByItemContentType(
+                ViewedByItemNoContentType,
                 recordList
             ),
-            { ViewedByScreenConversationItemListInvokeInlinedItemsDefaultClosure1x4(recordList, viewedByViewModel)(this, it) }
+            { ViewedByItemContent(recordList, viewedByViewModel)(this, it) }
         )
     }
 }
@@ -137,7 +137,7 @@ fun RecordCard(viewedByViewModel: ViewedByViewModel, item: ViewedByResponse){
         // The loading block gets both bitmap holders plus the context, and runs on the IO
         // dispatcher so image loading stays off the main thread.
         CoroutineScope(Dispatchers.IO).launch(
-            block = ViewedByScreenRecordCardClosure1x1(smallProfileBitmap, item, profileBitmap, context)
+            block = LoadViewedByCardBitmaps(smallProfileBitmap, item, profileBitmap, context)
         )
     }
     Row(
@@ -222,7 +222,7 @@ fun RecordCard(viewedByViewModel: ViewedByViewModel, item: ViewedByResponse){
                     .height(600.dp)
                     .padding(16.dp),
                 shape = RoundedCornerShape(16.dp),
-                content = { ViewedByScreenRecordCardClosure6x1(
+                content = { ViewedByDialogContent(
                     profileBitmap,
                     getPersonDetailResponse,
                     typeMessage,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Dismiss action that closes the detail dialog without sending or clearing the typed text.
  */
-internal class ViewedByScreenRecordCardClosure6x1x1x10x2x1(private val showDetailDialogDelegate:MutableState<Boolean>): Lambda<Unit>(0), Function0<Unit>{
+internal class ViewedByCloseDialogAction(private val showDetailDialogDelegate:MutableState<Boolean>): Lambda<Unit>(0), Function0<Unit>{
     override fun invoke() {
         showDetailDialogDelegate.value = false
     }

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Card content of the detail dialog: the person's picture and details, a message field of at most
  * 26 characters, Send and Close.
  */
-internal class ViewedByScreenRecordCardClosure6x1(
+internal class ViewedByDialogContent(
     private val profileBitmap: AtomicReference<MutableState<Bitmap?>?>,
     private val getPersonDetailResponse: State<GetPersonDetailResponse?>,
     private val typeMessage: MutableState<String>,
@@ -62,15 +62,15 @@ internal class ViewedByScreenRecordCardClosure6x1(
             }
             OutlinedTextField(
                 value = typeMessage.value,
-                onValueChange = ViewedByScreenRecordCardClosure6x1x1x9x1x1(typeMessage),
+                onValueChange = ViewedByMessageLengthCheck(typeMessage),
                 placeholder = { Text("Please type a message here", color = Color.Gray) },
                 modifier = Modifier.fillMaxWidth()
             )
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
-                Button(onClick = ViewedByScreenRecordCardClosure6x1x1x10x1(context, viewedByViewModel, item, typeMessage, showDetailDialog)) {
+                Button(onClick = ViewedBySendMessageAction(context, viewedByViewModel, item, typeMessage, showDetailDialog)) {
                     Text("Send")
                 }
-                Button(onClick = ViewedByScreenRecordCardClosure6x1x1x10x2x1(showDetailDialog)) {
+                Button(onClick = ViewedByCloseDialogAction(showDetailDialog)) {
                     Text("Close")
                 }
             }

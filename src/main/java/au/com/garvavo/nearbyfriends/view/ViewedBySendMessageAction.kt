@@ -12,7 +12,7 @@ import au.com.garvavo.nearbyfriends.viewmodel.ViewedByViewModel
 
 import kotlin.jvm.internal.Lambda
 
-internal class ViewedByScreenRecordCardClosure6x1x1x10x1(private val context:Context, private val viewedByViewModel: ViewedByViewModel, private val item: ViewedByResponse, private val typeMessageDelegate: MutableState<String>, private val showDetailDialogDelegate: MutableState<Boolean>):
+internal class ViewedBySendMessageAction(private val context:Context, private val viewedByViewModel: ViewedByViewModel, private val item: ViewedByResponse, private val typeMessageDelegate: MutableState<String>, private val showDetailDialogDelegate: MutableState<Boolean>):
     Lambda<Unit>(0), Function0<Unit>{
     override fun invoke() {
         // A blank-free check only: whitespace-only text counts as a message and is sent.

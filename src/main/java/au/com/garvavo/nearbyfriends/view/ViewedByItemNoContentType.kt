@@ -3,7 +3,7 @@ package au.com.garvavo.nearbyfriends.view
 import kotlin.jvm.internal.Lambda
 
 // Placeholder used when no key/content type is supplied: always yields null.
-object ViewedByScreenConversationItemListInvokeInlinedItemsDefaultClosure1x1: Lambda<Void?>(1), Function1<Any?, Void?>{
+object ViewedByItemNoContentType: Lambda<Void?>(1), Function1<Any?, Void?>{
     override fun invoke(it: Any?): Void? {
         return null
     }

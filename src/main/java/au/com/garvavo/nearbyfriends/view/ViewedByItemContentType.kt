@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Maps a list index to the caller's content type for that row; an out-of-range index throws.
  */
-class ViewedByScreenConversationItemListInvokeInlinedItemsDefaultClosure1x3(private val contentType: Function1<ViewedByResponse, Any?>, private val items: List<ViewedByResponse>): Lambda<Any?>(1), Function1<Int, Any?>{
+class ViewedByItemContentType(private val contentType: Function1<ViewedByResponse, Any?>, private val items: List<ViewedByResponse>): Lambda<Any?>(1), Function1<Int, Any?>{
     override fun invoke(it: Int): Any? {
         return contentType.invoke(items[it])
     }

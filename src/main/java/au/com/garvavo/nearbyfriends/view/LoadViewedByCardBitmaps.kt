@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class ViewedByScreenRecordCardClosure1x1(
+internal class LoadViewedByCardBitmaps(
     private val smallprofileBitmap: AtomicReference<MutableState<Bitmap?>?>,
     private val item: ViewedByResponse,
     private val profileBitmap: AtomicReference<MutableState<Bitmap?>?>,

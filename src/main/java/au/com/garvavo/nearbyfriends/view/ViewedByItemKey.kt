@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Maps a list index to the caller's key for that row; the index must be within items or this
  * throws.
  */
-class ViewedByScreenConversationItemListInvokeInlinedItemsDefaultClosure1x2(private val key: Function1<ViewedByResponse, Any?>, private val items: List<ViewedByResponse>): Lambda<Any?>(1), Function1<Int, Any?>{
+class ViewedByItemKey(private val key: Function1<ViewedByResponse, Any?>, private val items: List<ViewedByResponse>): Lambda<Any?>(1), Function1<Int, Any?>{
     override fun invoke(it: Int): Any? {
         return key.invoke(items[it])
     }

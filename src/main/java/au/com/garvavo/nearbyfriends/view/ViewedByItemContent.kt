@@ -8,7 +8,7 @@ import au.com.garvavo.nearbyfriends.data.model.response.ViewedByResponse
 import au.com.garvavo.nearbyfriends.viewmodel.ViewedByViewModel
 
 // Renders one list row: the record card followed by a gray divider.
-class ViewedByScreenConversationItemListInvokeInlinedItemsDefaultClosure1x4(private val items: List<ViewedByResponse>, private val viewedByViewModel: ViewedByViewModel): @Composable (LazyItemScope, Int) -> Unit{
+class ViewedByItemContent(private val items: List<ViewedByResponse>, private val viewedByViewModel: ViewedByViewModel): @Composable (LazyItemScope, Int) -> Unit{
     @Composable
     override fun invoke(
         `$this$items`: LazyItemScope,
