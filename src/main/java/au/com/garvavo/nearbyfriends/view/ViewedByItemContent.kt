@@ -11,7 +11,7 @@ import au.com.garvavo.nearbyfriends.viewmodel.ViewedByViewModel
 class ViewedByItemContent(private val items: List<ViewedByResponse>, private val viewedByViewModel: ViewedByViewModel): @Composable (LazyItemScope, Int) -> Unit{
     @Composable
     override fun invoke(
-        `$this$items`: LazyItemScope,
+        itemScope: LazyItemScope,
         it: Int
     ) {
         // Reads by index at composition time, so items must not shrink below the count given to

@@ -10,13 +10,11 @@ import au.com.garvavo.nearbyfriends.data.model.response.ViewedByResponse
 import au.com.garvavo.nearbyfriends.utils.Utils
 import au.com.garvavo.nearbyfriends.viewmodel.ViewedByViewModel
 
-import kotlin.jvm.internal.Lambda
-
-internal class ViewedBySendMessageAction(private val context:Context, private val viewedByViewModel: ViewedByViewModel, private val item: ViewedByResponse, private val typeMessageDelegate: MutableState<String>, private val showDetailDialogDelegate: MutableState<Boolean>):
-    Lambda<Unit>(0), Function0<Unit>{
+internal class ViewedBySendMessageAction(private val context:Context, private val viewedByViewModel: ViewedByViewModel, private val item: ViewedByResponse, private val typeMessage: MutableState<String>, private val showDetailDialog: MutableState<Boolean>):
+    Function0<Unit>{
     override fun invoke() {
         // A blank-free check only: whitespace-only text counts as a message and is sent.
-        if (typeMessageDelegate.value.isNullOrEmpty()) {
+        if (typeMessage.value.isNullOrEmpty()) {
             Toast.makeText(context, "Message is required.", Toast.LENGTH_SHORT).show()
         } else {
             // The last two fields are always sent as empty strings; the sender comes from Utils
@@ -26,7 +24,7 @@ internal class ViewedBySendMessageAction(private val context:Context, private va
                     Utils.appName,
                     Utils.globalId,
                     item.id,
-                    typeMessageDelegate.value,
+                    typeMessage.value,
                     "",
                     ""
                 )
@@ -34,7 +32,7 @@ internal class ViewedBySendMessageAction(private val context:Context, private va
             // The success toast and dialog close happen right after the call, whether or not the
             // send later succeeds.
             Toast.makeText(context, "Message is send successfully.", Toast.LENGTH_SHORT).show()
-            showDetailDialogDelegate.value = false
+            showDetailDialog.value = false
         }
     }
 
