@@ -51,7 +51,7 @@ fun SearchScreen(
                                 .height(280.dp)
                                 .padding( 16.dp ),
                 shape       = RoundedCornerShape( 16.dp ),
-                content     = { SearchScreenSearchScreenClosure2x1(searchText, navController, showSearchScreen)(this) }
+                content     = { SearchDialogContent(searchText, navController, showSearchScreen)(this) }
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.navigation.NavController
  * @param [navController] The [NavController] used to navigate to the "Home" route.
  * @param [isShowDialogBox] The [MutableState] that determines whether the dialog box is visible.
  */
-internal class SearchScreenSearchScreenClosure2x1x1x3x1(
+internal class SearchCloseAction(
     val navController: NavController,
     val isShowDialogBox: MutableState<Boolean>
 ): () -> Unit {

@@ -15,7 +15,7 @@ import au.com.garvavo.nearbyfriends.utils.Utils
  * @property [searchText] A MutableState object that stores the search text.
  * @property [isShowDialogBox] A MutableState object that controls the visibility of the search dialog box.
  */
-internal class SearchScreenSearchScreenClosure2x1x1x2x1(
+internal class SearchSubmitAction(
     val navController:      NavController,
     val searchText:         MutableState<String>,
     val isShowDialogBox:    MutableState<Boolean>

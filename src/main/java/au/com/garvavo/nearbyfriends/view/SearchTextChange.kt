@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  *
  * @property [searchText] A [MutableState] that holds the current search query.
  */
-internal class SearchScreenSearchScreenClosure2x1x1x1x1x1(private val searchText: MutableState<String>):
+internal class SearchTextChange(private val searchText: MutableState<String>):
     (String) -> Unit {
     /**
      * Every keystroke replaces the whole query, so the state always holds exactly what the field

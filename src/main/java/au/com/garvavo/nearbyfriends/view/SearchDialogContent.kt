@@ -20,7 +20,7 @@ import androidx.navigation.NavController
  * @property [navController] Used by both buttons to go to the "Home" route.
  * @property [showSearchScreen] Visibility of the dialog.
  */
-internal class SearchScreenSearchScreenClosure2x1(
+internal class SearchDialogContent(
     private val searchText: MutableState<String>,
     private val navController: NavController,
     private val showSearchScreen: MutableState<Boolean>
@@ -29,17 +29,17 @@ internal class SearchScreenSearchScreenClosure2x1(
     override fun invoke(scope: ColumnScope) {
         OutlinedTextField(
             value = searchText.value,
-            onValueChange = SearchScreenSearchScreenClosure2x1x1x1x1x1(searchText),
+            onValueChange = SearchTextChange(searchText),
             placeholder = ComposableSingletonsShared.SearchScreenKt.lambda_1,
             modifier = Modifier.fillMaxWidth().padding(16.dp)
         )
         Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceAround) {
             Button(
-                onClick = SearchScreenSearchScreenClosure2x1x1x2x1(navController, searchText, showSearchScreen),
+                onClick = SearchSubmitAction(navController, searchText, showSearchScreen),
                 content = ComposableSingletonsShared.SearchScreenKt.lambda_2
             )
             Button(
-                onClick = SearchScreenSearchScreenClosure2x1x1x3x1(navController, showSearchScreen),
+                onClick = SearchCloseAction(navController, showSearchScreen),
                 content = ComposableSingletonsShared.SearchScreenKt.lambda_3
             )
         }
