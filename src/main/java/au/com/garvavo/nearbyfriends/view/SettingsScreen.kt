@@ -316,7 +316,7 @@ fun SettingsScreen(settingsViewModel: SettingsViewModel) {
                                 // runs on the IO dispatcher.
                                 val coroutineScope = CoroutineScope(Dispatchers.IO)
                                 coroutineScope.launch(
-                                    block = SettingsScreenSettingsScreenClosure1x9x1x1(
+                                    block = SaveSettingsTask(
                                         datingAppStore,
                                         femaleGenderHolder,
                                         maleGenderHolder,

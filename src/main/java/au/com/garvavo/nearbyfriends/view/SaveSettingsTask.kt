@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Persists the settings form, one store call after another; a failure partway leaves the earlier
  * fields saved and the later ones unchanged.
  */
-internal class SettingsScreenSettingsScreenClosure1x9x1x1(
+internal class SaveSettingsTask(
     private val datingAppStore: DatingAppStore,
     private val isFemale: MutableState<Boolean>,
     private val isMale: MutableState<Boolean>,
