@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Dropdown choice for Jersey: sets the country name and its coordinates as strings, then closes
  * the menu.
  */
-internal class CreateProfileScreenCreateProfileScreenClosure2x10x3x109x1(
+internal class CreateProfileCountryJersey(
     private val countryName: MutableState<String>,
     private val latitude: MutableState<String>,
     private val longitude: MutableState<String>,

@@ -2,7 +2,7 @@ package au.com.garvavo.nearbyfriends.view
 
 import androidx.compose.runtime.MutableState
 
-internal class CreateProfileCountryItem96(
+internal class CreateProfileCountryCroatia(
     private val countryName: MutableState<String>,
     private val latitude: MutableState<String>,
     private val longitude: MutableState<String>,

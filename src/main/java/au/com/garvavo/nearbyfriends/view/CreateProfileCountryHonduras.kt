@@ -2,16 +2,16 @@ package au.com.garvavo.nearbyfriends.view
 
 import androidx.compose.runtime.MutableState
 
-internal class CreateProfileCountryItem94(
+internal class CreateProfileCountryHonduras(
     private val countryName: MutableState<String>,
     private val latitude: MutableState<String>,
     private val longitude: MutableState<String>,
     private val expanded: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        this.countryName.value = "Heard Island and McDonald Islands"
-        this.latitude.value = "-53.08181"
-        this.longitude.value = "73.504158"
+        this.countryName.value = "Honduras"
+        this.latitude.value = "15.199999"
+        this.longitude.value = "-86.241905"
         this.expanded.value = false
     }
 }

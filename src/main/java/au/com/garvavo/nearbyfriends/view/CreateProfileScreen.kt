@@ -263,7 +263,7 @@ fun CreateProfileScreen(
     }
 
     LaunchedEffect(Unit) {
-        CreateProfileScreenCreateProfileScreenClosure1x1(datingAppStore)(this)
+        CreateProfileSaveLogin(datingAppStore)(this)
     }
 
     // Sends the account update with the pictures held at that moment

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Dropdown choice for the British Indian Ocean Territory; its long name is stored unchanged in the
  * country name field.
  */
-internal class CreateProfileScreenCreateProfileScreenClosure2x10x3x104x1(
+internal class CreateProfileCountryBritishIndianOceanTerritory(
     private val countryName: MutableState<String>,
     private val latitude: MutableState<String>,
     private val longitude: MutableState<String>,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that stores the current login details in the dating app store; it reads shared
  * Utils fields, so they must be set before launch.
  */
-internal class CreateProfileScreenCreateProfileScreenClosure1x1(
+internal class CreateProfileSaveLogin(
     private val datingAppStore: DatingAppStore
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

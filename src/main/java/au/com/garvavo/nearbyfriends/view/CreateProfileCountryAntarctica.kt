@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Dropdown choice for Antarctica; its coordinates are signed decimal degrees, kept as strings like
  * the other fields.
  */
-internal class CreateProfileScreenCreateProfileScreenClosure2x10x3x10x1(
+internal class CreateProfileCountryAntarctica(
     private val countryName: MutableState<String>,
     private val latitude: MutableState<String>,
     private val longitude: MutableState<String>,

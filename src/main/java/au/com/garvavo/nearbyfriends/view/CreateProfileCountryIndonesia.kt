@@ -2,7 +2,7 @@ package au.com.garvavo.nearbyfriends.view
 
 import androidx.compose.runtime.MutableState
 
-internal class CreateProfileCountryItem99(
+internal class CreateProfileCountryIndonesia(
     private val countryName: MutableState<String>,
     private val latitude: MutableState<String>,
     private val longitude: MutableState<String>,

@@ -3,20 +3,20 @@ package au.com.garvavo.nearbyfriends.view
 import androidx.compose.runtime.MutableState
 
 /**
- * Dropdown choice for the Isle of Man; the stored name contains spaces, so it is not a single
- * word.
+ * Dropdown choice for India: sets the country name and its coordinates as strings, then closes the
+ * menu.
  */
-internal class CreateProfileScreenCreateProfileScreenClosure2x10x3x102x1(
+internal class CreateProfileCountryIndia(
     private val countryName: MutableState<String>,
     private val latitude: MutableState<String>,
     private val longitude: MutableState<String>,
     private val expanded: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        countryName.value = "Isle of Man"
-        // The negative longitude places this point west of Greenwich.
-        latitude.value = "54.236107"
-        longitude.value = "-4.548056"
+        countryName.value = "India"
+        latitude.value = "20.593684"
+        // The longitude keeps five decimals because trailing zeros are dropped from the string.
+        longitude.value = "78.96288"
         expanded.value = false
     }
 }

@@ -3,20 +3,21 @@ package au.com.garvavo.nearbyfriends.view
 import androidx.compose.runtime.MutableState
 
 /**
- * Dropdown choice for Iran: sets the country name and its coordinates as strings, then closes the
+ * Click handler for one country entry in a dropdown: fills name and coordinates, then closes the
  * menu.
  */
-internal class CreateProfileScreenCreateProfileScreenClosure2x10x3x106x1(
+internal class CreateProfileCountryAndorra(
     private val countryName: MutableState<String>,
     private val latitude: MutableState<String>,
     private val longitude: MutableState<String>,
     private val expanded: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        countryName.value = "Iran"
-        // Both values are positive, so the point lies north of the equator and east of Greenwich.
-        latitude.value = "32.427908"
-        longitude.value = "53.688046"
+        countryName.value = "Andorra"
+        latitude.value = "42.546245"
+        longitude.value = "1.601554"
+        // The menu is closed only after all three fields are set, so the closing recomposition
+        // already shows the new values.
         expanded.value = false
     }
 }

@@ -2,16 +2,16 @@ package au.com.garvavo.nearbyfriends.view
 
 import androidx.compose.runtime.MutableState
 
-internal class CreateProfileCountryItem97(
+internal class CreateProfileCountryHongKong(
     private val countryName: MutableState<String>,
     private val latitude: MutableState<String>,
     private val longitude: MutableState<String>,
     private val expanded: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        this.countryName.value = "Haiti"
-        this.latitude.value = "18.971187"
-        this.longitude.value = "-72.285215"
+        this.countryName.value = "Hong Kong"
+        this.latitude.value = "22.396428"
+        this.longitude.value = "114.109497"
         this.expanded.value = false
     }
 }

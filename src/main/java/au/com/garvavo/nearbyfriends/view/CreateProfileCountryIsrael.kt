@@ -3,20 +3,20 @@ package au.com.garvavo.nearbyfriends.view
 import androidx.compose.runtime.MutableState
 
 /**
- * Dropdown choice for Ireland: sets the country name and its coordinates as strings, then closes
+ * Dropdown choice for Israel: sets the country name and its coordinates as strings, then closes
  * the menu.
  */
-internal class CreateProfileScreenCreateProfileScreenClosure2x10x3x100x1(
+internal class CreateProfileCountryIsrael(
     private val countryName: MutableState<String>,
     private val latitude: MutableState<String>,
     private val longitude: MutableState<String>,
     private val expanded: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        countryName.value = "Ireland"
-        // The negative longitude places this point west of Greenwich, as decimal degrees.
-        latitude.value = "53.41291"
-        longitude.value = "-8.24389"
+        countryName.value = "Israel"
+        // Both values are positive, so the point lies north of the equator and east of Greenwich.
+        latitude.value = "31.046051"
+        longitude.value = "34.851612"
         expanded.value = false
     }
 }
