@@ -66,18 +66,18 @@ import java.util.Calendar
 
 // Small helpers that read and write the Compose state used by the create profile screen.
 
-private fun getFlag1(state: MutableState<Boolean>): Boolean = state.value
+private fun getControlFlag(state: MutableState<Boolean>): Boolean = state.value
 
 /**
  * Writing value schedules recomposition of every composable that read this state. Call it from
  * event handlers or effects, not directly during composition, or each recomposition can trigger
  * another.
  */
-private fun setFlag1(state: MutableState<Boolean>, value: Boolean) {
+private fun setControlFlag(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-private fun getText1(state: MutableState<String>): String = state.value
+private fun getScannedResult(state: MutableState<String>): String = state.value
 
 /**
  * The Uri state is non-null, so a value must exist before anything is picked. This getter never
@@ -85,54 +85,54 @@ private fun getText1(state: MutableState<String>): String = state.value
  */
 private fun getSelectedUri(state: MutableState<Uri>): Uri = state.value
 
-private fun getFlag2(state: MutableState<Boolean>): Boolean = state.value
+private fun getExpandedCountry(state: MutableState<Boolean>): Boolean = state.value
 
 /**
  * Unlike most setters in this file, this one is internal, so other files in the module can change
- * the flag, not just this screen. The same holds for setFlag3 and for setText2, setText3, setText4
- * and setText10.
+ * the flag, not just this screen. The same holds for setExpandedSex and for setCountryName,
+ * setLatitude, setLongitude and setSex.
  */
-internal fun setFlag2(state: MutableState<Boolean>, value: Boolean) {
+internal fun setExpandedCountry(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-private fun getText2(state: MutableState<String>): String = state.value
+private fun getCountryName(state: MutableState<String>): String = state.value
 
-private fun getText3(state: MutableState<String>): String = state.value
+private fun getLatitude(state: MutableState<String>): String = state.value
 
-private fun getText4(state: MutableState<String>): String = state.value
+private fun getLongitude(state: MutableState<String>): String = state.value
 
-private fun getText5(state: MutableState<String>): String = state.value
+private fun getFirstname(state: MutableState<String>): String = state.value
 
-private fun getText6(state: MutableState<String>): String = state.value
+private fun getLastname(state: MutableState<String>): String = state.value
 
-private fun getText7(state: MutableState<String>): String = state.value
+private fun getAge(state: MutableState<String>): String = state.value
 
-private fun getText8(state: MutableState<String>): String = state.value
+private fun getJob(state: MutableState<String>): String = state.value
 
-private fun getText9(state: MutableState<String>): String = state.value
+private fun getEmail(state: MutableState<String>): String = state.value
 
-private fun getFlag3(state: MutableState<Boolean>): Boolean = state.value
+private fun getExpandedSex(state: MutableState<Boolean>): Boolean = state.value
 
-internal fun setFlag3(state: MutableState<Boolean>, value: Boolean) {
+internal fun setExpandedSex(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-private fun getText10(state: MutableState<String>): String = state.value
+private fun getSex(state: MutableState<String>): String = state.value
 
-private fun getText11(state: MutableState<String>): String = state.value
+private fun getAboutMe(state: MutableState<String>): String = state.value
 
-private fun getFlag4(state: MutableState<Boolean>): Boolean = state.value
+private fun getProfilePictureChanged(state: MutableState<Boolean>): Boolean = state.value
 
-private fun setFlag4(state: MutableState<Boolean>, value: Boolean) {
+private fun setProfilePictureChanged(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-private fun getText12(state: MutableState<String>): String = state.value
+private fun getAwsUploadedPictureFullPathBig(state: MutableState<String>): String = state.value
 
-private fun getText13(state: MutableState<String>): String = state.value
+private fun getAwsUploadedPictureFullPathSmall(state: MutableState<String>): String = state.value
 
-private fun getText14(state: MutableState<String>): String = state.value
+private fun getLocalTempFileSmall(state: MutableState<String>): String = state.value
 
 private fun getText15(state: MutableState<String>): String = state.value
 
@@ -140,7 +140,7 @@ private fun getText15(state: MutableState<String>): String = state.value
  * The text setters store the string exactly as given. An empty string is kept as is and is not
  * turned into null.
  */
-private fun setText1(state: MutableState<String>, value: String) {
+private fun setScannedResult(state: MutableState<String>, value: String) {
     state.value = value
 }
 
@@ -159,55 +159,55 @@ private fun getUploadImagesResponse(state: State<UploadImagesResponse?>): Upload
 
 private fun getUploadUrlSmallResponse(state: State<UploadUrlSmallResponse?>): UploadUrlSmallResponse? = state.value
 
-internal fun setText2(state: MutableState<String>, value: String) {
+internal fun setCountryName(state: MutableState<String>, value: String) {
     state.value = value
 }
 
-internal fun setText3(state: MutableState<String>, value: String) {
+internal fun setLatitude(state: MutableState<String>, value: String) {
     state.value = value
 }
 
-internal fun setText4(state: MutableState<String>, value: String) {
+internal fun setLongitude(state: MutableState<String>, value: String) {
     state.value = value
 }
 
-private fun setText5(state: MutableState<String>, value: String) {
+private fun setFirstname(state: MutableState<String>, value: String) {
     state.value = value
 }
 
-private fun setText6(state: MutableState<String>, value: String) {
+private fun setLastname(state: MutableState<String>, value: String) {
     state.value = value
 }
 
-private fun setText7(state: MutableState<String>, value: String) {
+private fun setAge(state: MutableState<String>, value: String) {
     state.value = value
 }
 
-private fun setText8(state: MutableState<String>, value: String) {
+private fun setJob(state: MutableState<String>, value: String) {
     state.value = value
 }
 
-private fun setText9(state: MutableState<String>, value: String) {
+private fun setEmail(state: MutableState<String>, value: String) {
     state.value = value
 }
 
-internal fun setText10(state: MutableState<String>, value: String) {
+internal fun setSex(state: MutableState<String>, value: String) {
     state.value = value
 }
 
-private fun setText11(state: MutableState<String>, value: String) {
+private fun setAboutMe(state: MutableState<String>, value: String) {
     state.value = value
 }
 
-private fun setText12(state: MutableState<String>, value: String) {
+private fun setAwsUploadedPictureFullPathBig(state: MutableState<String>, value: String) {
     state.value = value
 }
 
-private fun setText13(state: MutableState<String>, value: String) {
+private fun setAwsUploadedPictureFullPathSmall(state: MutableState<String>, value: String) {
     state.value = value
 }
 
-private fun setText14(state: MutableState<String>, value: String) {
+private fun setLocalTempFileSmall(state: MutableState<String>, value: String) {
     state.value = value
 }
 
@@ -268,19 +268,19 @@ fun CreateProfileScreen(
 
     // Sends the account update with the pictures held at that moment
     val updateAccount = {
-        val birthday = (Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(getText7(age))).toString() + "-01-01"
+        val birthday = (Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(getAge(age))).toString() + "-01-01"
         createProfileViewModel.updateAccount(UpdateAccountPass(
             Utils.globalId,
             Utils.appName,
-            getText12(awsUploadedPictureFullPathBig),
-            getText13(awsUploadedPictureFullPathSmall),
-            getText5(firstname),
-            getText6(lastname),
+            getAwsUploadedPictureFullPathBig(awsUploadedPictureFullPathBig),
+            getAwsUploadedPictureFullPathSmall(awsUploadedPictureFullPathSmall),
+            getFirstname(firstname),
+            getLastname(lastname),
             Utils.globalEmail,
-            getText10(sex), getText8(job), getText3(latitude), getText4(longitude), getText2(countryName),
+            getSex(sex), getJob(job), getLatitude(latitude), getLongitude(longitude), getCountryName(countryName),
             (System.currentTimeMillis() / 1000).toString(),
-            getText11(aboutMe), getText7(age), birthday,
-            "Android, " + getText2(countryName)))
+            getAboutMe(aboutMe), getAge(age), birthday,
+            "Android, " + getCountryName(countryName)))
     }
 
     Column(
@@ -288,45 +288,45 @@ fun CreateProfileScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
-        Text(text = getText9(email),
+        Text(text = getEmail(email),
             modifier = Modifier.fillMaxWidth().padding(10.dp),
             color = Color.Gray, fontSize = 24.sp, fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
         )
         OutlinedTextField(
-            value = getText5(firstname),
-            onValueChange = { setText5(firstname, it) },
+            value = getFirstname(firstname),
+            onValueChange = { setFirstname(firstname, it) },
             placeholder = { Text("Firstname") },
             modifier = Modifier.fillMaxWidth().padding(20.dp, 5.dp)
         )
         OutlinedTextField(
-            value = getText6(lastname),
-            onValueChange = { setText6(lastname, it) },
+            value = getLastname(lastname),
+            onValueChange = { setLastname(lastname, it) },
             placeholder = { Text("Lastname") },
             modifier = Modifier.fillMaxWidth().padding(20.dp, 5.dp)
         )
         OutlinedTextField(
-            value = getText7(age),
-            onValueChange = { setText7(age, it) },
+            value = getAge(age),
+            onValueChange = { setAge(age, it) },
             placeholder = { Text("Age") },
             modifier = Modifier.fillMaxWidth().padding(20.dp, 5.dp)
         )
         OutlinedTextField(
-            value = getText8(job),
-            onValueChange = { setText8(job, it) },
+            value = getJob(job),
+            onValueChange = { setJob(job, it) },
             placeholder = { Text("Job") },
             modifier = Modifier.fillMaxWidth().padding(20.dp, 5.dp)
         )
         Row(modifier = Modifier.fillMaxWidth().padding(20.dp, 5.dp)) {
             Text(
-                text = getText10(sex),
+                text = getSex(sex),
                 modifier = Modifier.fillMaxWidth().border(2.dp, Color.Gray)
-                    .clickable { setFlag3(expandedSex, true) }.padding(8.dp),
+                    .clickable { setExpandedSex(expandedSex, true) }.padding(8.dp),
                 fontSize = 20.sp
             )
             DropdownMenu(
-                expanded = getFlag3(expandedSex),
-                onDismissRequest = { setFlag3(expandedSex, false) },
+                expanded = getExpandedSex(expandedSex),
+                onDismissRequest = { setExpandedSex(expandedSex, false) },
                 modifier = Modifier.background(Color.Gray)
             ) {
                 DropdownMenuItem(text = { Text("Male") }, onClick = CreateProfileSexMale(sex, expandedSex))
@@ -335,29 +335,29 @@ fun CreateProfileScreen(
         }
         Row(modifier = Modifier.fillMaxWidth().padding(20.dp, 5.dp)) {
             Text(
-                text = getText2(countryName),
+                text = getCountryName(countryName),
                 modifier = Modifier.fillMaxWidth().border(2.dp, Color.Gray)
-                    .clickable { setFlag2(expandedCountry, true) }.padding(8.dp),
+                    .clickable { setExpandedCountry(expandedCountry, true) }.padding(8.dp),
                 fontSize = 20.sp
             )
             DropdownMenu(
-                expanded = getFlag2(expandedCountry),
-                onDismissRequest = { setFlag2(expandedCountry, false) },
+                expanded = getExpandedCountry(expandedCountry),
+                onDismissRequest = { setExpandedCountry(expandedCountry, false) },
                 modifier = Modifier.background(Color.Gray)
             ) {
                 countries.forEach { country ->
                     DropdownMenuItem(text = { Text(country.name) }, onClick = {
-                        setText2(countryName, country.name)
-                        setText3(latitude, country.latitude)
-                        setText4(longitude, country.longitude)
-                        setFlag2(expandedCountry, false)
+                        setCountryName(countryName, country.name)
+                        setLatitude(latitude, country.latitude)
+                        setLongitude(longitude, country.longitude)
+                        setExpandedCountry(expandedCountry, false)
                     })
                 }
             }
         }
         OutlinedTextField(
-            value = getText11(aboutMe),
-            onValueChange = { setText11(aboutMe, it) },
+            value = getAboutMe(aboutMe),
+            onValueChange = { setAboutMe(aboutMe, it) },
             placeholder = { Text("AboutMe") },
             modifier = Modifier.fillMaxWidth().padding(20.dp, 5.dp).height(120.dp)
         )
@@ -366,8 +366,8 @@ fun CreateProfileScreen(
             onClick = {
                 ActivityCompat.requestPermissions(activity, arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE), 23)
-                setText1(scannedResult, "")
-                setFlag1(controlFlag, true)
+                setScannedResult(scannedResult, "")
+                setControlFlag(controlFlag, true)
                 launcher.launch("image/*")
             },
         ) {
@@ -380,34 +380,34 @@ fun CreateProfileScreen(
             } ?: Text("Choose Profile Picture", modifier = Modifier.padding(10.dp))
             // Decoded once per pick: the flag is set by the click and cleared once the thumbnail
             // is saved to the file that Save uploads.
-            if (getFlag1(controlFlag) && getSelectedUri(imageUri) != Uri.EMPTY) {
+            if (getControlFlag(controlFlag) && getSelectedUri(imageUri) != Uri.EMPTY) {
                 profileBitmap.value = if (Build.VERSION.SDK_INT < 28) {
                     MediaStore.Images.Media.getBitmap(activity.contentResolver, getSelectedUri(imageUri))
                 } else {
                     ImageDecoder.decodeBitmap(ImageDecoder.createSource(activity.contentResolver, getSelectedUri(imageUri)))
                 }
                 profileBitmap.value = ThumbnailUtils.extractThumbnail(profileBitmap.value!!, 50, 50)
-                setText14(localTempFileSmall, Environment.getExternalStoragePublicDirectory(
+                setLocalTempFileSmall(localTempFileSmall, Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES
                 ).toString() + File.separator + "s" + System.currentTimeMillis() + "temp.jpg")
-                ImageHelper.saveImageExternalFullFilename(profileBitmap.value!!, getText14(localTempFileSmall))
-                setFlag4(profilePictureChanged, true)
-                setFlag1(controlFlag, false)
+                ImageHelper.saveImageExternalFullFilename(profileBitmap.value!!, getLocalTempFileSmall(localTempFileSmall))
+                setProfilePictureChanged(profilePictureChanged, true)
+                setControlFlag(controlFlag, false)
             }
         }
         Button(
             onClick = {
-                if (getText5(firstname).isEmpty())
+                if (getFirstname(firstname).isEmpty())
                     Toast.makeText(context, "Firstname is required.", Toast.LENGTH_SHORT).show()
-                else if (!Utils.isAgeWithinRange(getText7(age)))
+                else if (!Utils.isAgeWithinRange(getAge(age)))
                     Toast.makeText(context, "Age is not correct.", Toast.LENGTH_SHORT).show()
-                else if (getText10(sex) == "Please choose sex")
+                else if (getSex(sex) == "Please choose sex")
                     Toast.makeText(context, "Please choose sex.", Toast.LENGTH_SHORT).show()
-                else if (getText2(countryName) == "Please choose a country")
+                else if (getCountryName(countryName) == "Please choose a country")
                     Toast.makeText(context, "Please choose a country.", Toast.LENGTH_SHORT).show()
-                else if (getFlag4(profilePictureChanged))
+                else if (getProfilePictureChanged(profilePictureChanged))
                     // The account is updated once the upload reports the small picture done
-                    createProfileViewModel.uploadProfilePicture(getText14(localTempFileSmall), "Small")
+                    createProfileViewModel.uploadProfilePicture(getLocalTempFileSmall(localTempFileSmall), "Small")
                 else
                     updateAccount()
             },
@@ -426,8 +426,8 @@ fun CreateProfileScreen(
         if (getUploadImagesResponse(uploadImagesResponse)?.isSmallImageUploadDene == "1") {
             getUploadImagesResponse(uploadImagesResponse)?.isSmallImageUploadDene = "-1"
             getUploadUrlSmallResponse(uploadUrlSmallResponse)?.smallPath?.let { smallPath ->
-                setText12(awsUploadedPictureFullPathBig, smallPath)
-                setText13(awsUploadedPictureFullPathSmall, smallPath)
+                setAwsUploadedPictureFullPathBig(awsUploadedPictureFullPathBig, smallPath)
+                setAwsUploadedPictureFullPathSmall(awsUploadedPictureFullPathSmall, smallPath)
             }
             updateAccount()
         }
