@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Mirrors the terms checkbox into the shared state.
  */
-internal class WelcomeScreenHorizontalPagerWithImageClosure1x1x1x1x1x1x1(
+internal class TermsCheckedChange(
     private val isChecked: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Opens the dialog by setting the shared flag to true.
  */
-internal class WelcomeScreenHorizontalPagerWithImageClosure1x1x1x1x1x3x1(
+internal class ShowTermsDialogAction(
     private val showDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Continue action: it moves on to the login screen only after the terms box is ticked.
  */
-internal class WelcomeScreenHorizontalPagerWithImageClosure1x1x1x1x2x1(
+internal class WelcomeContinueAction(
     private val context: Context,
     private val navController: NavController,
     private val isChecked: MutableState<Boolean>,

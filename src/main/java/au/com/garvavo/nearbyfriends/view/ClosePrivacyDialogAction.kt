@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closes the dialog by clearing the shared flag.
  */
-internal class WelcomeScreenHorizontalPagerWithImageClosure3x1x1x1(
+internal class ClosePrivacyDialogAction(
     private val showDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
