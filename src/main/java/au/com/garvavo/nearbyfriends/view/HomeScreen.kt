@@ -294,12 +294,12 @@ fun HomeScreenDetail(
         OutlinedTextField(
             value = typeMessage.value,
             onValueChange = TypeMessageLengthCheck(typeMessage),
-            placeholder = ComposableSingletonsHomeScreen.lambda_3,
+            placeholder = HomeScreenLabels.messagePlaceholder,
             modifier = Modifier.fillMaxWidth()
         )
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
-            Button(onClick = SendMessageAction(context, homeViewModel, person, typeMessage, showDetailDialog), content = ComposableSingletonsHomeScreen.lambda_4)
-            Button(onClick = CloseDetailDialogAction(showDetailDialog), content = ComposableSingletonsHomeScreen.lambda_5)
+            Button(onClick = SendMessageAction(context, homeViewModel, person, typeMessage, showDetailDialog), content = HomeScreenLabels.sendLabel)
+            Button(onClick = CloseDetailDialogAction(showDetailDialog), content = HomeScreenLabels.closeLabel)
         }
     }
 }

@@ -306,12 +306,12 @@ fun RecordDetailContent(
         OutlinedTextField(
             value = getTypeMessage(typeMessage),
             onValueChange = TypeMessageLimitAction(typeMessage),
-            placeholder = ComposableSingletonsLatestJoinedScreen.lambda_1,
+            placeholder = LatestJoinedScreenLabels.messagePlaceholder,
             modifier = Modifier.fillMaxWidth()
         )
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
-            Button(onClick = LatestJoinedSendMessageAction(context, model, response, typeMessage, showDetailDialog), content = ComposableSingletonsLatestJoinedScreen.lambda_2)
-            Button(onClick = HideDetailDialogAction(showDetailDialog), content = ComposableSingletonsLatestJoinedScreen.lambda_3)
+            Button(onClick = LatestJoinedSendMessageAction(context, model, response, typeMessage, showDetailDialog), content = LatestJoinedScreenLabels.sendLabel)
+            Button(onClick = HideDetailDialogAction(showDetailDialog), content = LatestJoinedScreenLabels.closeLabel)
         }
     }
 }

@@ -75,7 +75,7 @@ fun LoginScreen(
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.SpaceAround
         ) {
-            ComposableSingletonsShared.LoginScreenKt.lambda_1()
+            SharedScreenLabels.Login.backArrow()
             Spacer(modifier = Modifier.weight(1f))
             Text(text = "Login",
                 modifier = Modifier.padding(6.dp),
@@ -100,13 +100,13 @@ fun LoginScreen(
             value = email,
             onValueChange = { email = it },
             modifier = Modifier.fillMaxWidth().padding(20.dp, 10.dp),
-            placeholder = ComposableSingletonsLoginScreen.lambda_1
+            placeholder = LoginScreenLabels.emailPlaceholder
         )
         OutlinedTextField(
             value = password,
             onValueChange = { password = it },
             modifier = Modifier.fillMaxWidth().padding(20.dp, 10.dp),
-            placeholder = ComposableSingletonsLoginScreen.lambda_2,
+            placeholder = LoginScreenLabels.passwordPlaceholder,
             visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password)
         )
@@ -130,7 +130,7 @@ fun LoginScreen(
             colors = ButtonDefaults.buttonColors(containerColor = Color.White,
                 contentColor = Color(0xFF86D861)),
             border = BorderStroke(1.dp, Color(0xFF86D861)),
-            content = ComposableSingletonsLoginScreen.lambda_3
+            content = LoginScreenLabels.loginLabel
         )
         Button(
             onClick = { navController.navigate("registerscreen") },
@@ -138,11 +138,11 @@ fun LoginScreen(
             colors = ButtonDefaults.buttonColors(containerColor = Color.White,
                 contentColor = Color(0xFF86D861)),
             border = BorderStroke(1.dp, Color(0xFF86D861)),
-            content = ComposableSingletonsLoginScreen.lambda_4
+            content = LoginScreenLabels.signUpLabel
         )
         TextButton(
             onClick = { navController.navigate("forgotpasswordscreen") },
-            content = ComposableSingletonsShared.LoginScreenKt.lambda_5
+            content = SharedScreenLabels.Login.forgotPasswordLabel
         )
     }
 

@@ -30,17 +30,17 @@ internal class SearchDialogContent(
         OutlinedTextField(
             value = searchText.value,
             onValueChange = SearchTextChange(searchText),
-            placeholder = ComposableSingletonsShared.SearchScreenKt.lambda_1,
+            placeholder = SharedScreenLabels.Search.keywordPlaceholder,
             modifier = Modifier.fillMaxWidth().padding(16.dp)
         )
         Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceAround) {
             Button(
                 onClick = SearchSubmitAction(navController, searchText, showSearchScreen),
-                content = ComposableSingletonsShared.SearchScreenKt.lambda_2
+                content = SharedScreenLabels.Search.searchLabel
             )
             Button(
                 onClick = SearchCloseAction(navController, showSearchScreen),
-                content = ComposableSingletonsShared.SearchScreenKt.lambda_3
+                content = SharedScreenLabels.Search.closeLabel
             )
         }
     }

@@ -9,25 +9,25 @@ import androidx.compose.ui.graphics.Color
  * Each entry is built once and reused on every recomposition, since it captures no state.
  * Placeholders are gray to set them apart from typed input.
  */
-internal object ComposableSingletonsLoginScreen {
+internal object LoginScreenLabels {
   // Placeholder of the email field
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val emailPlaceholder: @Composable () -> Unit = {
     Text("Email...", color = Color.Gray)
   }
 
   // Placeholder of the password field
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val passwordPlaceholder: @Composable () -> Unit = {
     Text("Password...", color = Color.Gray)
   }
 
   /**
    * The RowScope receiver limits these button labels to row content slots.
    */
-  internal val lambda_3: @Composable RowScope.() -> Unit = {
+  internal val loginLabel: @Composable RowScope.() -> Unit = {
     Text("Login")
   }
 
-  internal val lambda_4: @Composable RowScope.() -> Unit = {
+  internal val signUpLabel: @Composable RowScope.() -> Unit = {
     Text("Sign Up")
   }
 }

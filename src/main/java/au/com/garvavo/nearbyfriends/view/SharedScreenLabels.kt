@@ -15,13 +15,13 @@ import au.com.garvavo.nearbyfriends.R
  * Each lambda is held in a val of an object, so one instance is created on first access and reused
  * at every call site rather than rebuilt on each composition.
  */
-object ComposableSingletonsShared {
-    object LoginScreenKt {
+object SharedScreenLabels {
+    object Login {
         /**
          * A null content description leaves the back arrow unannounced by accessibility services,
          * so any spoken label has to come from the enclosing clickable element.
          */
-        internal val lambda_1: @Composable () -> Unit = {
+        internal val backArrow: @Composable () -> Unit = {
             Image(
                 painterResource(R.drawable.backarrow),
                 null,
@@ -29,11 +29,11 @@ object ComposableSingletonsShared {
             )
         }
 
-        internal val lambda_2: @Composable () -> Unit = {
+        internal val emailPlaceholder: @Composable () -> Unit = {
             Text(text = "Email...", color = Color.Gray)
         }
 
-        internal val lambda_3: @Composable (RowScope) -> Unit = {
+        internal val passwordPlaceholder: @Composable (RowScope) -> Unit = {
             Text(text = "Password...", color = Color.Gray)
         }
 
@@ -41,17 +41,17 @@ object ComposableSingletonsShared {
          * Lambdas taking RowScope fit row-laid content slots such as button content, while the ()
          * -> Unit ones fit hint-style slots; the two shapes cannot be swapped as arguments.
          */
-        internal val lambda_4: @Composable (RowScope) -> Unit = {
+        internal val loginLabel: @Composable (RowScope) -> Unit = {
             Text("Login")
         }
 
-        internal val lambda_5: @Composable (RowScope) -> Unit = {
+        internal val forgotPasswordLabel: @Composable (RowScope) -> Unit = {
             Text("Forgot Password")
         }
     }
 
-    object RegisterScreenKt{
-        internal val lambda_1: @Composable () -> Unit = {
+    object Register{
+        internal val backArrow: @Composable () -> Unit = {
             Image(
                 painterResource(R.drawable.backarrow),
                 null,
@@ -59,35 +59,35 @@ object ComposableSingletonsShared {
             )
         }
 
-        internal val lambda_2: @Composable () -> Unit = {
+        internal val emailPlaceholder: @Composable () -> Unit = {
             Text(text = "Email...", color = Color.Gray)
         }
 
-        internal val lambda_3: @Composable () -> Unit = {
+        internal val passwordPlaceholder: @Composable () -> Unit = {
             Text(text = "Password...", color = Color.Gray)
         }
 
-        internal val lambda_4: @Composable (RowScope) -> Unit = {
+        internal val createAccountLabel: @Composable (RowScope) -> Unit = {
             Text("Create Account")
         }
     }
 
-    object SettingsScreenKt {
-        internal val lambda_1: @Composable () -> Unit = {
+    object Settings {
+        internal val fromPlaceholder: @Composable () -> Unit = {
             Text(text = "From...", color = Color.Gray)
         }
     }
 
-    object SearchScreenKt {
-        internal val lambda_1: @Composable () -> Unit = {
+    object Search {
+        internal val keywordPlaceholder: @Composable () -> Unit = {
             Text(text = "Name, Job, AllAboutMe, Address", color = Color.Gray)
         }
 
-        internal val lambda_2: @Composable (RowScope) -> Unit = {
+        internal val searchLabel: @Composable (RowScope) -> Unit = {
             Text("Search")
         }
 
-        internal val lambda_3: @Composable (RowScope) -> Unit = {
+        internal val closeLabel: @Composable (RowScope) -> Unit = {
             Text("Close")
         }
     }

@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.Color
  * Shared single instances of this screen's fixed content. The message placeholder text matches the
  * home screen's.
  */
-internal object ComposableSingletonsLatestJoinedScreen {
+internal object LatestJoinedScreenLabels {
   // Placeholder of the message field
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val messagePlaceholder: @Composable () -> Unit = {
     Text("Please type a message here", color = Color.Gray)
   }
 
@@ -19,11 +19,11 @@ internal object ComposableSingletonsLatestJoinedScreen {
    * The RowScope receiver means these labels are only usable inside row content slots, such as
    * buttons.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val sendLabel: @Composable RowScope.() -> Unit = {
     Text("Send")
   }
 
-  internal val lambda_3: @Composable RowScope.() -> Unit = {
+  internal val closeLabel: @Composable RowScope.() -> Unit = {
     Text("Close")
   }
 }

@@ -7,28 +7,28 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Each lambda is created once and shared, so every screen that uses it receives the same instance.
- * Lambdas 1 and 2 render nothing.
+ * The first two render nothing.
  */
-internal object ComposableSingletonsHomeScreen {
-  internal val lambda_1: @Composable () -> Unit = {
+internal object HomeScreenLabels {
+  internal val emptyContent: @Composable () -> Unit = {
   }
 
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val secondEmptyContent: @Composable () -> Unit = {
   }
 
   // Placeholder of the message field
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val messagePlaceholder: @Composable () -> Unit = {
     Text("Please type a message here", color = Color.Gray)
   }
 
   /**
    * RowScope receiver: this content is placed inside a row-style slot, such as a button's content.
    */
-  internal val lambda_4: @Composable RowScope.() -> Unit = {
+  internal val sendLabel: @Composable RowScope.() -> Unit = {
     Text("Send")
   }
 
-  internal val lambda_5: @Composable RowScope.() -> Unit = {
+  internal val closeLabel: @Composable RowScope.() -> Unit = {
     Text("Close")
   }
 }
