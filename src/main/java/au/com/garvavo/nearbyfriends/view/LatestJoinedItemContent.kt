@@ -10,7 +10,7 @@ import au.com.garvavo.nearbyfriends.viewmodel.LatestJoinedViewModel
 
 @Suppress("FunctionName")
 @Composable
-fun <T : Latest100Response> ItemsDefaultContent(
+fun <T : Latest100Response> LatestJoinedItemContent(
     items: List<T>,
     latestJoinedViewModel: LatestJoinedViewModel
 ): @Composable LazyItemScope.(Int) -> Unit {
