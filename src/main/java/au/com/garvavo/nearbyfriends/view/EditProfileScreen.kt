@@ -71,7 +71,7 @@ fun EditProfileScreen(
     editProfileViewModel: EditProfileViewModel ) {
     val context  = LocalContext.current
     // The screen requires its context to be an Activity; this cast fails for any other context.
-    val activity = context as android.app.Activity
+    val activity = context as Activity
     var controlFlag by remember { mutableStateOf(false) }
     var scannedResult by remember { mutableStateOf("") }
     var imageUri by remember { mutableStateOf<Uri?>(null) }
@@ -250,12 +250,12 @@ fun EditProfileScreen(
                     // MediaStore.Images.Media.getBitmap on the same content URI.
                     if (Build.VERSION.SDK_INT < 28) {
                         profileBitmap.value = MediaStore.Images.Media.getBitmap(
-                            (context as Activity).getContentResolver(),
+                            activity.getContentResolver(),
                             imagePath
                         )
                     } else {
                         val source = ImageDecoder.createSource(
-                            (context as Activity).getContentResolver(),
+                            activity.getContentResolver(),
                             imagePath
                         )
                         profileBitmap.value = ImageDecoder.decodeBitmap(source)
