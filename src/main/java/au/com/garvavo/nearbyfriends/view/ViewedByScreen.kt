@@ -85,8 +85,7 @@ fun ViewedByScreen(viewedByViewModel: ViewedByViewModel) {
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Top
         ) {
-            var recordList : List<ViewedByResponse>?
-            recordList = viewedByResponseList.value
+            val recordList = viewedByResponseList.value
             // A non-null list is always handed to the list, even when empty; in that case the
             // placeholder below is drawn next to it.
             if (recordList != null)
