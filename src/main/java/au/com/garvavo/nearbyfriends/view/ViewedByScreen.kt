@@ -85,8 +85,7 @@ fun ViewedByScreen(viewedByViewModel: ViewedByViewModel) {
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Top
         ) {
-            var recordList : List<ViewedByResponse>?
-            recordList = viewedByResponseList.value
+            val recordList = viewedByResponseList.value
             // A non-null list is always handed to the list, even when empty; in that case the
             // placeholder below is drawn next to it.
             if (recordList != null)
@@ -112,11 +111,11 @@ fun ConversationItemList(viewedByViewModel: ViewedByViewModel, recordList: List<
         items(
             recordList.size,
             null,
-            ViewedByScreenConversationItemListInvokeInlinedItemsDefaultClosure1x3(
-                ViewedByScreenConversationItemListInvokeInlinedItemsDefaultClosure1x1,
+            ViewedByItemContentType(
+                ViewedByItemNoContentType,
                 recordList
             ),
-            { ViewedByScreenConversationItemListInvokeInlinedItemsDefaultClosure1x4(recordList, viewedByViewModel)(this, it) }
+            { ViewedByItemContent(recordList, viewedByViewModel)(this, it) }
         )
     }
 }
@@ -137,7 +136,7 @@ fun RecordCard(viewedByViewModel: ViewedByViewModel, item: ViewedByResponse){
         // The loading block gets both bitmap holders plus the context, and runs on the IO
         // dispatcher so image loading stays off the main thread.
         CoroutineScope(Dispatchers.IO).launch(
-            block = ViewedByScreenRecordCardClosure1x1(smallProfileBitmap, item, profileBitmap, context)
+            block = LoadViewedByCardBitmaps(smallProfileBitmap, item, profileBitmap, context)
         )
     }
     Row(
@@ -222,7 +221,7 @@ fun RecordCard(viewedByViewModel: ViewedByViewModel, item: ViewedByResponse){
                     .height(600.dp)
                     .padding(16.dp),
                 shape = RoundedCornerShape(16.dp),
-                content = { ViewedByScreenRecordCardClosure6x1(
+                content = { ViewedByDialogContent(
                     profileBitmap,
                     getPersonDetailResponse,
                     typeMessage,

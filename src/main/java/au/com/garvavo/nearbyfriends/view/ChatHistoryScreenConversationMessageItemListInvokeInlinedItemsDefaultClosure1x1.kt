@@ -1,8 +1,0 @@
-package au.com.garvavo.nearbyfriends.view
-
-/**
- * Default key and content-type lambda: returns null for every item.
- */
-object ChatHistoryScreenConversationMessageItemListInvokeInlinedItemsDefaultClosure1x1 : (Any?) -> Nothing? {
-    override fun invoke(it: Any?): Nothing? = null
-}
