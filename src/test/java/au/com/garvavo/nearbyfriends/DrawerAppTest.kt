@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6-17 of MainActivity: the drawer app after login, against the stand-in server. */
+/** MainActivity's drawer app after login, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerAppTest : DrawerAppTestBase() {
 

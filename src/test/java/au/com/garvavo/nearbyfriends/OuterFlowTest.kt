@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1-5 of MainActivity (welcome, login, register, forgot password, create profile) against the stand-in server. */
+/** The outer flow of MainActivity (welcome, login, register, forgot password, create profile) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class OuterFlowTest {
